@@ -1,0 +1,199 @@
+package xyz.cymetor.patrick.grocy.dao;
+
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import xyz.cymetor.patrick.grocy.model.Product;
+
+/**
+ * Writes Product entities into product_table. The column order in createQuery and the positions
+ * used in bind must stay in step.
+ */
+public final class ProductInsertionAdapter extends EntityInsertionAdapter<Product> {
+
+    public ProductInsertionAdapter(RoomDatabase db) {
+        super(db);
+    }
+
+    @Override public String createQuery() {
+        // Thirty-one columns and thirty-one placeholders. OR REPLACE deletes a conflicting row and
+        // inserts the new one, so nothing from the old row survives. The column names must match
+        // the ones read by GetProductsCallable.
+        return "INSERT OR REPLACE INTO `product_table` (`id`,`name`,`description`,"
+                + "`product_group_id`,`active`,`location_id`,`shopping_location_id`,"
+                + "`qu_id_purchase`,`qu_id_stock`,`qu_factor_purchase_to_stock`,"
+                + "`min_stock_amount`,`default_best_before_days`,"
+                + "`default_best_before_days_after_open`,`default_best_before_days_after_freezing`,"
+                + "`default_best_before_days_after_thawing`,`picture_file_name`,`enable_tare_weight_handling`,`tare_weight`,"
+                + "`not_check_stock_fulfillment_for_recipes`,`parent_product_id`,`calories`,"
+                + "`cumulate_min_stock_amount_of_sub_products`,`due_type`,`quick_consume_amount`,`hide_on_stock_overview`,`default_stock_label_type`,"
+                + "`should_not_be_frozen`,`treat_opened_as_out_of_stock`,`no_own_stock`,`default_consume_location_id`,`move_on_open`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
+    }
+
+    /**
+     * Each number is the 1-based placeholder position in createQuery. A null getter value binds
+     * SQL NULL instead of failing, and it reads back as null.
+     */
+    @Override public void bind(SupportSQLiteStatement stmt, Product entity) {
+        // The id is bound without a null check, so getId must always yield a value.
+        stmt.bindLong(entity.getId(), 1);
+        if (entity.getName() == null) {
+            stmt.bindNull(2);
+        } else {
+            stmt.bindString(entity.getName(), 2);
+        }
+        if (entity.getDescription() == null) {
+            stmt.bindNull(3);
+        } else {
+            stmt.bindString(entity.getDescription(), 3);
+        }
+        if (entity.getProductGroupId() == null) {
+            stmt.bindNull(4);
+        } else {
+            stmt.bindString(entity.getProductGroupId(), 4);
+        }
+        if (entity.getActive() == null) {
+            stmt.bindNull(5);
+        } else {
+            stmt.bindString(entity.getActive(), 5);
+        }
+        if (entity.getLocationId() == null) {
+            stmt.bindNull(6);
+        } else {
+            stmt.bindString(entity.getLocationId(), 6);
+        }
+        // The store id is written to shopping_location_id.
+        if (entity.getStoreId() == null) {
+            stmt.bindNull(7);
+        } else {
+            stmt.bindString(entity.getStoreId(), 7);
+        }
+        if (entity.getQuIdPurchase() == null) {
+            stmt.bindNull(8);
+        } else {
+            stmt.bindString(entity.getQuIdPurchase(), 8);
+        }
+        if (entity.getQuIdStock() == null) {
+            stmt.bindNull(9);
+        } else {
+            stmt.bindString(entity.getQuIdStock(), 9);
+        }
+        if (entity.getQuFactorPurchaseToStock() == null) {
+            stmt.bindNull(10);
+        } else {
+            stmt.bindString(entity.getQuFactorPurchaseToStock(), 10);
+        }
+        if (entity.getMinStockAmount() == null) {
+            stmt.bindNull(11);
+        } else {
+            stmt.bindString(entity.getMinStockAmount(), 11);
+        }
+        // The default due day fields, positions 12 to 15, go to the default_best_before_days
+        // columns.
+        if (entity.getDefaultDueDays() == null) {
+            stmt.bindNull(12);
+        } else {
+            stmt.bindString(entity.getDefaultDueDays(), 12);
+        }
+        if (entity.getDefaultDueDaysAfterOpen() == null) {
+            stmt.bindNull(13);
+        } else {
+            stmt.bindString(entity.getDefaultDueDaysAfterOpen(), 13);
+        }
+        if (entity.getDefaultDueDaysAfterFreezing() == null) {
+            stmt.bindNull(14);
+        } else {
+            stmt.bindString(entity.getDefaultDueDaysAfterFreezing(), 14);
+        }
+        if (entity.getDefaultDueDaysAfterThawing() == null) {
+            stmt.bindNull(15);
+        } else {
+            stmt.bindString(entity.getDefaultDueDaysAfterThawing(), 15);
+        }
+        if (entity.getPictureFileName() == null) {
+            stmt.bindNull(16);
+        } else {
+            stmt.bindString(entity.getPictureFileName(), 16);
+        }
+        if (entity.getEnableTareWeightHandling() == null) {
+            stmt.bindNull(17);
+        } else {
+            stmt.bindString(entity.getEnableTareWeightHandling(), 17);
+        }
+        if (entity.getTareWeight() == null) {
+            stmt.bindNull(18);
+        } else {
+            stmt.bindString(entity.getTareWeight(), 18);
+        }
+        if (entity.getNotCheckStockFulfillmentForRecipes() == null) {
+            stmt.bindNull(19);
+        } else {
+            stmt.bindString(entity.getNotCheckStockFulfillmentForRecipes(), 19);
+        }
+        if (entity.getParentProductId() == null) {
+            stmt.bindNull(20);
+        } else {
+            stmt.bindString(entity.getParentProductId(), 20);
+        }
+        if (entity.getCalories() == null) {
+            stmt.bindNull(21);
+        } else {
+            stmt.bindString(entity.getCalories(), 21);
+        }
+        // Written to cumulate_min_stock_amount_of_sub_products.
+        if (entity.getAccumulateSubProductsMinStockAmount() == null) {
+            stmt.bindNull(22);
+        } else {
+            stmt.bindString(entity.getAccumulateSubProductsMinStockAmount(), 22);
+        }
+        // Written to due_type.
+        if (entity.getDueDateType() == null) {
+            stmt.bindNull(23);
+        } else {
+            stmt.bindString(entity.getDueDateType(), 23);
+        }
+        if (entity.getQuickConsumeAmount() == null) {
+            stmt.bindNull(24);
+        } else {
+            stmt.bindString(entity.getQuickConsumeAmount(), 24);
+        }
+        if (entity.getHideOnStockOverview() == null) {
+            stmt.bindNull(25);
+        } else {
+            stmt.bindString(entity.getHideOnStockOverview(), 25);
+        }
+        if (entity.getDefaultStockLabelType() == null) {
+            stmt.bindNull(26);
+        } else {
+            stmt.bindString(entity.getDefaultStockLabelType(), 26);
+        }
+        if (entity.getShouldNotBeFrozen() == null) {
+            stmt.bindNull(27);
+        } else {
+            stmt.bindString(entity.getShouldNotBeFrozen(), 27);
+        }
+        if (entity.getTreatOpenedAsOutOfStock() == null) {
+            stmt.bindNull(28);
+        } else {
+            stmt.bindString(entity.getTreatOpenedAsOutOfStock(), 28);
+        }
+        if (entity.getNoOwnStock() == null) {
+            stmt.bindNull(29);
+        } else {
+            stmt.bindString(entity.getNoOwnStock(), 29);
+        }
+        // The last placeholder is 31. Adding a column means extending createQuery, this method and
+        // GetProductsCallable together.
+        if (entity.getDefaultConsumeLocationId() == null) {
+            stmt.bindNull(30);
+        } else {
+            stmt.bindString(entity.getDefaultConsumeLocationId(), 30);
+        }
+        if (entity.getMoveOnOpen() == null) {
+            stmt.bindNull(31);
+        } else {
+            stmt.bindString(entity.getMoveOnOpen(), 31);
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package xyz.cymetor.patrick.grocy.dao;
+
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import xyz.cymetor.patrick.grocy.model.RecipeFulfillment;
+
+public final class RecipeFulfillmentDao_Impl$1 extends EntityInsertionAdapter {
+  public RecipeFulfillmentDao_Impl$1(RoomDatabase __db) {
+    super(__db);
+  }
+
+  @Override
+  public final String createQuery() {
+    // A conflicting key replaces the stored row, so inserting the same fulfillment again
+    // overwrites it.
+    return "INSERT OR REPLACE INTO `recipe_fulfillment_table` (`recipe_id`,`need_fulfilled`,`need_fulfilled_with_shopping_list`,`missing_products_count`,`costs`,`costs_per_serving`,`calories`,`due_score`,`product_names_comma_separated`) VALUES (?,?,?,?,?,?,?,?,?)";
+  }
+
+  /**
+   * Only the product names can become NULL. The numeric fields are bound without a null check.
+   */
+  @Override
+  public final void bind(SupportSQLiteStatement stmt, Object value) {
+    RecipeFulfillment fulfillment = (RecipeFulfillment) value;
+    stmt.bindLong(fulfillment.getRecipeId(), 1);
+    stmt.bindLong(fulfillment.getNeedFulfilled(), 2);
+    stmt.bindLong(fulfillment.getNeedFulfilledWithShoppingList(), 3);
+    stmt.bindLong(fulfillment.getMissingProductsCount(), 4);
+    stmt.bindDouble(fulfillment.getCosts(), 5);
+    stmt.bindDouble(fulfillment.getCostsPerServing(), 6);
+    stmt.bindDouble(fulfillment.getCalories(), 7);
+    stmt.bindLong(fulfillment.getDueScore(), 8);
+    if (fulfillment.getProductNamesCommaSeparated() == null) {
+      stmt.bindNull(9);
+    } else {
+      stmt.bindString(fulfillment.getProductNamesCommaSeparated(), 9);
+    }
+  }
+}

@@ -1,0 +1,48 @@
+package xyz.cymetor.patrick.grocy.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.button.MaterialButton;
+
+import xyz.cymetor.patrick.grocy.fragment.bottomSheetDialog.InputProductBottomSheet;
+
+/**
+ * Base binding for the product input sheet: it exposes the two buttons, the input text and the
+ * scroll container, and holds the sheet passed to setBottomsheet.
+ */
+public abstract class FragmentBottomsheetInputProductBinding extends ViewDataBinding {
+
+    @NonNull
+    public final MaterialButton buttonCancel;
+    @NonNull
+    public final MaterialButton buttonProceed;
+    @NonNull
+    public final TextView input;
+    @NonNull
+    public final LinearLayout linearContainerScroll;
+    public InputProductBottomSheet mBottomsheet;
+
+    public FragmentBottomsheetInputProductBinding(Object _bindingComponent, View _root
+        , MaterialButton buttonCancel
+        , MaterialButton buttonProceed
+        , TextView input
+        , LinearLayout linearContainerScroll
+        ) {
+        super(1, _root, _bindingComponent);
+        this.buttonCancel = buttonCancel;
+        this.buttonProceed = buttonProceed;
+        this.input = input;
+        this.linearContainerScroll = linearContainerScroll;
+    }
+
+    /**
+     * Setting the sheet schedules a rebind, so the radio buttons follow its selectionLive.
+     */
+    public abstract void setBottomsheet(@Nullable InputProductBottomSheet bottomsheet);
+}

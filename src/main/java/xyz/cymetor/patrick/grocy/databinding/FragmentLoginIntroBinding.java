@@ -1,0 +1,54 @@
+package xyz.cymetor.patrick.grocy.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.annotation.Nullable;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.widget.NestedScrollView;
+import androidx.databinding.ViewDataBinding;
+
+import xyz.cymetor.patrick.grocy.activity.MainActivity;
+import xyz.cymetor.patrick.grocy.fragment.LoginIntroFragment;
+import xyz.cymetor.patrick.grocy.util.ClickUtil;
+
+/**
+ * Holds the views that have ids and the three layout variables. Subclasses implement the setters,
+ * and each setter stores its value and schedules a rebind.
+ */
+public abstract class FragmentLoginIntroBinding extends ViewDataBinding {
+
+  public static final int classInitFlag;
+
+  static {
+    classInitFlag = 0;
+  }
+
+  // variables
+  public final CoordinatorLayout coordinateContainer;
+  public final ImageView imageLogo;
+  public final LinearLayout linearContainerScroll;
+  public final NestedScrollView scroll;
+  /**
+   * All three variables may be null, and each stays null until its setter is called.
+   */
+  public ClickUtil mClickUtil;
+  public LoginIntroFragment mFragment;
+  public MainActivity mActivity;
+
+  public FragmentLoginIntroBinding(
+      Object bindingComponent, View root, CoordinatorLayout coordinateContainer, ImageView imageLogo, LinearLayout linearContainerScroll, NestedScrollView scroll) {
+    super(0, root, bindingComponent);
+    this.coordinateContainer = coordinateContainer;
+    this.imageLogo = imageLogo;
+    this.linearContainerScroll = linearContainerScroll;
+    this.scroll = scroll;
+  }
+
+  public abstract void setClickUtil(@Nullable ClickUtil clickUtil);
+
+  public abstract void setFragment(@Nullable LoginIntroFragment fragment);
+
+  public abstract void setActivity(@Nullable MainActivity activity);
+}

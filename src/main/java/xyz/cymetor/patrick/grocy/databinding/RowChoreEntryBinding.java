@@ -1,0 +1,40 @@
+package xyz.cymetor.patrick.grocy.databinding;
+
+import androidx.annotation.NonNull;
+
+/**
+ * Holder for one chore row; it observes nothing, and its final fields keep the same views for a
+ * recycled row.
+ */
+public final class RowChoreEntryBinding {
+    @NonNull
+        public final android.widget.LinearLayout rootView;
+        @NonNull
+    public final android.widget.TextView days;
+        @NonNull
+    public final android.widget.TextView daysHuman;
+        @NonNull
+    public final android.widget.ImageView imageReassign;
+        @NonNull
+    public final android.widget.ImageView imageReschedule;
+        @NonNull
+    public final android.widget.LinearLayout linearContainer;
+        @NonNull
+    public final android.widget.TextView title;
+        @NonNull
+    public final android.widget.TextView user;
+    /**
+     * Four TextViews and two ImageViews are passed positionally; swapping two of one type still
+     * compiles but binds the wrong view.
+     */
+    public RowChoreEntryBinding(@NonNull android.widget.LinearLayout rootView, @NonNull android.widget.TextView days, @NonNull android.widget.TextView daysHuman, @NonNull android.widget.ImageView imageReassign, @NonNull android.widget.ImageView imageReschedule, @NonNull android.widget.LinearLayout linearContainer, @NonNull android.widget.TextView title, @NonNull android.widget.TextView user) {
+                this.rootView = rootView;
+                this.days = days;
+                this.daysHuman = daysHuman;
+                this.imageReassign = imageReassign;
+                this.imageReschedule = imageReschedule;
+                this.linearContainer = linearContainer;
+                this.title = title;
+                this.user = user;
+    }
+}

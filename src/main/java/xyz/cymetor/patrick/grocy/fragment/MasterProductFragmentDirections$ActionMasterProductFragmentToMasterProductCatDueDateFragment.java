@@ -1,0 +1,135 @@
+package xyz.cymetor.patrick.grocy.fragment;
+
+import android.annotation.SuppressLint;
+import android.os.Bundle;
+import android.os.Parcelable;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.navigation.NavDirections;
+
+import java.io.Serializable;
+import java.util.HashMap;
+
+import xyz.cymetor.patrick.grocy.R;
+import xyz.cymetor.patrick.grocy.model.Product;
+
+/**
+ * Directions from the master product screen to the due date category screen, carrying an action
+ * string and an optional product.
+ */
+public final class MasterProductFragmentDirections$ActionMasterProductFragmentToMasterProductCatDueDateFragment implements NavDirections {
+   public final HashMap arguments;
+
+   @Override
+   public int getActionId() {
+      return R.id.action_masterProductFragment_to_masterProductCatDueDateFragment;
+   }
+
+   public MasterProductFragmentDirections$ActionMasterProductFragmentToMasterProductCatDueDateFragment(@NonNull final String action) {
+      this.arguments = new HashMap();
+      this.arguments.put("action", action);
+   }
+
+   @SuppressLint({ "MissingSuperCall" })
+   @NonNull
+   @Override
+   public Bundle getArguments() {
+      final Bundle bundle = new Bundle();
+      if (this.arguments.containsKey("product")) {
+         final Product product = (Product)this.arguments.get("product");
+         // Parcelable is tested on the declared Product class, not the instance. A null product
+         // also takes this path, because casting null always succeeds.
+         if (Parcelable.class.isAssignableFrom((Class)Product.class) || product == null) {
+            bundle.putParcelable("product", (Parcelable)Parcelable.class.cast((Object)product));
+         }
+         else {
+            // Reached only for a non-null product when Product is not Parcelable; without
+            // Serializable as well, there is no way to store it.
+            if (!Serializable.class.isAssignableFrom((Class)Product.class)) {
+               throw new UnsupportedOperationException(Product.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
+            }
+            bundle.putSerializable("product", (Serializable)Serializable.class.cast((Object)product));
+         }
+      }
+      else {
+         // Even without a product entry, the bundle receives a "product" key whose value is null.
+         bundle.putSerializable("product", (Serializable)null);
+      }
+      if (this.arguments.containsKey("action")) {
+         bundle.putString("action", (String)this.arguments.get("action"));
+      }
+      return bundle;
+   }
+
+   @Nullable
+   public Product getProduct() {
+      return (Product)this.arguments.get("product");
+   }
+
+   @NonNull
+   public String getAction() {
+      return (String)this.arguments.get("action");
+   }
+
+   @Override
+   public boolean equals(@Nullable final Object object) {
+      if (this == object) {
+         return true;
+      }
+      // Because the classes must match exactly, the action id is part of equality, since each
+      // class returns one fixed id.
+      if (object == null || this.getClass() != object.getClass()) {
+         return false;
+      }
+      final MasterProductFragmentDirections$ActionMasterProductFragmentToMasterProductCatDueDateFragment that = (MasterProductFragmentDirections$ActionMasterProductFragmentToMasterProductCatDueDateFragment)object;
+      // A missing key and a null value both give null from getProduct, so key presence is compared
+      // first to keep them distinct.
+      if (this.arguments.containsKey("product") != that.arguments.containsKey("product")) {
+         return false;
+      }
+      if (this.getProduct() != null) {
+         if (!this.getProduct().equals(that.getProduct())) {
+            return false;
+         }
+      }
+      else if (that.getProduct() != null) {
+         return false;
+      }
+      if (this.arguments.containsKey("action") != that.arguments.containsKey("action")) {
+         return false;
+      }
+      if (this.getAction() != null) {
+         if (!this.getAction().equals(that.getAction())) {
+            return false;
+         }
+      }
+      else if (that.getAction() != null) {
+         return false;
+      }
+      return true;
+   }
+
+   @Override
+   public int hashCode() {
+      int n = 0;
+      int hashCode;
+      if (this.getProduct() != null) {
+         hashCode = this.getProduct().hashCode();
+      }
+      else {
+         hashCode = 0;
+      }
+      if (this.getAction() != null) {
+         n = this.getAction().hashCode();
+      }
+      // Folds product, action and action id in that order, times 31 each step, with int overflow
+      // wrapping. For example, a null product and action hash h give 29791 + 31*h + actionId.
+      return ((1 * 31 + hashCode) * 31 + n) * 31 + this.getActionId();
+   }
+
+   @Override
+   public String toString() {
+      return "ActionMasterProductFragmentToMasterProductCatDueDateFragment(actionId=" + this.getActionId() + "){" + "product=" + this.getProduct() + ", " + "action=" + this.getAction() + "}";
+   }
+}
