@@ -5,14 +5,15 @@ import io.reactivex.rxjava3.internal.operators.single.SingleFromCallable;
 
 import java.util.ArrayList;
 
+import xyz.cymetor.patrick.grocy.model.ChoreEntry;
+
 /**
- * This follows the same deferred pattern as ChoreDao, but for chore entries. The insert list has
- * no element type.
+ * This follows the same deferred pattern as ChoreDao, but for chore entries.
  */
 public interface ChoreEntryDao {
     SingleFromCallable deleteChoreEntries();
 
     SingleCreate getChoreEntries();
 
-    SingleFromCallable insertChoreEntries(ArrayList choreList);
+    SingleFromCallable insertChoreEntries(ArrayList<ChoreEntry> choreList);
 }

@@ -22,7 +22,7 @@ public final class DeleteProductsCallable implements Callable<Integer> {
             impl.__db.setTransactionSuccessful();
             return _result;
         } finally {
-            impl.__db.internalEndTransaction();
+            impl.__db.endTransaction();
             // The transaction ends first, and only then does the statement go back for reuse.
             impl.__preparedStmtOfDeleteProducts.release(_stmt);
         }

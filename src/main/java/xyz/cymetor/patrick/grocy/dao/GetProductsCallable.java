@@ -30,7 +30,7 @@ public final class GetProductsCallable implements Callable<List<Product>> {
     public List<Product> call() throws Exception {
         // The cursor must be closed on every path. The finally block below closes it even when
         // mapping throws.
-        final Cursor _cursor = DBUtil.query(impl.__db, statement);
+        final Cursor _cursor = DBUtil.query(impl.__db, statement, false, null);
         try {
             // Column indices are looked up once by name, before the loop. A missing column throws
             // instead of reading a wrong index. The names must match the ones written by

@@ -23,7 +23,7 @@ public final class InsertProductsCallable implements Callable<List<Long>> {
             return _result;
         } finally {
             // Runs on success and failure alike, so the transaction is never left open.
-            impl.__db.internalEndTransaction();
+            impl.__db.endTransaction();
         }
     }
 }

@@ -25,21 +25,21 @@ public final class MissingItemDao_Impl$1 extends EntityInsertionAdapter {
      */
     public final void bind(SupportSQLiteStatement stmt, Object o) {
         MissingItem value = (MissingItem) o;
-        stmt.bindLong(value.getId(), 1);
+        stmt.bindLong(1, value.getId());
         if (value.getName() == null) {
             stmt.bindNull(2);
         } else {
-            stmt.bindString(value.getName(), 2);
+            stmt.bindString(2, value.getName());
         }
         if (value.getAmountMissing() == null) {
             stmt.bindNull(3);
         } else {
-            stmt.bindString(value.getAmountMissing(), 3);
+            stmt.bindString(3, value.getAmountMissing());
         }
         if (value.getIsPartlyInStock() == null) {
             stmt.bindNull(4);
         } else {
-            stmt.bindString(value.getIsPartlyInStock(), 4);
+            stmt.bindString(4, value.getIsPartlyInStock());
         }
     }
 }

@@ -6,8 +6,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import kotlin.collections.builders.ListBuilder;
-
 public final class MissingItemDao_Impl$3 implements Callable {
     public final MissingItemDao_Impl dao;
     public final List missingItems;
@@ -25,11 +23,11 @@ public final class MissingItemDao_Impl$3 implements Callable {
         database.beginTransaction();
         try {
             // One row id per item, in the order of the input list.
-            ListBuilder ids = this.dao.__insertionAdapterOfMissingItem.insertAndReturnIdsList((List) this.missingItems);
+            List<Long> ids = this.dao.__insertionAdapterOfMissingItem.insertAndReturnIdsList((List) this.missingItems);
             database.setTransactionSuccessful();
             return ids;
         } finally {
-            database.internalEndTransaction();
+            database.endTransaction();
         }
     }
 }

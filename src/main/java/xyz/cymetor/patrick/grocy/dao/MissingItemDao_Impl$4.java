@@ -26,7 +26,7 @@ public final class MissingItemDao_Impl$4 implements Callable {
             database.setTransactionSuccessful();
             return deleted;
         } finally {
-            database.internalEndTransaction();
+            database.endTransaction();
             // Released only after the transaction ends, so the shared compiled statement is free
             // for the next delete.
             sharedStatement.release(statement);

@@ -29,7 +29,7 @@ public final class MissingItemDao_Impl$5 implements Callable {
     }
 
     public final Object call() throws Exception {
-        Cursor cursor = DBUtil.query(this.dao.__db, this.statement);
+        Cursor cursor = DBUtil.query(this.dao.__db, this.statement, false, null);
         try {
             // Columns are looked up by name, since SELECT * fixes no order; a missing column
             // throws before any row is read.

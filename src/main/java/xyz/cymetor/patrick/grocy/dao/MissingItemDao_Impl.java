@@ -45,6 +45,6 @@ public final class MissingItemDao_Impl implements MissingItemDao {
         // Bound once here with no arguments; every subscription to the returned Single reruns this
         // same query.
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM missing_item_table", 0);
-        return RxRoom.createSingle(new MissingItemDao_Impl$5(this, _statement));
+        return (SingleCreate) RxRoom.createSingle(new MissingItemDao_Impl$5(this, _statement));
     }
 }

@@ -23,53 +23,53 @@ public final class PendingProductBarcodeDao_Impl$1 extends EntityInsertionAdapte
      */
     public final void bind(SupportSQLiteStatement stmt, Object o) {
         PendingProductBarcode value = (PendingProductBarcode) o;
-        stmt.bindLong(value.id, 1);
+        stmt.bindLong(1, value.id);
         // pendingProductId is always bound as a number, never as NULL.
-        stmt.bindLong(value.pendingProductId, 2);
+        stmt.bindLong(2, value.pendingProductId);
         String str = value.barcode;
         if (str == null) {
             stmt.bindNull(3);
         } else {
-            stmt.bindString(str, 3);
+            stmt.bindString(3, str);
         }
         str = value.quId;
         if (str == null) {
             stmt.bindNull(4);
         } else {
-            stmt.bindString(str, 4);
+            stmt.bindString(4, str);
         }
         str = value.amount;
         if (str == null) {
             stmt.bindNull(5);
         } else {
-            stmt.bindString(str, 5);
+            stmt.bindString(5, str);
         }
         str = value.storeId;
         if (str == null) {
             stmt.bindNull(6);
         } else {
-            stmt.bindString(str, 6);
+            stmt.bindString(6, str);
         }
         str = value.lastPrice;
         if (str == null) {
             stmt.bindNull(7);
         } else {
-            stmt.bindString(str, 7);
+            stmt.bindString(7, str);
         }
         if (value.getProductId() == null) {
             stmt.bindNull(8);
         } else {
-            stmt.bindString(value.getProductId(), 8);
+            stmt.bindString(8, value.getProductId());
         }
         if (value.getNote() == null) {
             stmt.bindNull(9);
         } else {
-            stmt.bindString(value.getNote(), 9);
+            stmt.bindString(9, value.getNote());
         }
         if (value.getRowCreatedTimestamp() == null) {
             stmt.bindNull(10);
         } else {
-            stmt.bindString(value.getRowCreatedTimestamp(), 10);
+            stmt.bindString(10, value.getRowCreatedTimestamp());
         }
     }
 }

@@ -2,6 +2,7 @@ package xyz.cymetor.patrick.grocy.dao;
 
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import xyz.cymetor.patrick.grocy.model.PendingProductBarcode;
 
@@ -13,5 +14,10 @@ public final class PendingProductBarcodeDao_Impl$2 extends EntityDeletionOrUpdat
     public final String createQuery() {
         // Deletes the single row whose primary key matches; an unknown id deletes nothing.
         return "DELETE FROM `pending_product_barcode_table` WHERE `id` = ?";
+    }
+
+    @Override
+    protected void bind(SupportSQLiteStatement stmt, PendingProductBarcode value) {
+        stmt.bindLong(1, value.id);
     }
 }

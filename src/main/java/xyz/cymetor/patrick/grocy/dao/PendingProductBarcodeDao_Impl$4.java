@@ -30,7 +30,7 @@ public final class PendingProductBarcodeDao_Impl$4 implements Callable {
             return Long.valueOf(insertAndReturnId);
         } finally {
             // If setTransactionSuccessful was never reached, ending here rolls the insert back.
-            database.internalEndTransaction();
+            database.endTransaction();
         }
     }
 }

@@ -30,7 +30,7 @@ public final class PendingProductBarcodeDao_Impl$8 implements Callable {
     }
 
     public final Object call() throws Exception {
-        Cursor cursor = DBUtil.query(this.dao.__db, this.statement);
+        Cursor cursor = DBUtil.query(this.dao.__db, this.statement, false, null);
         try {
             // Columns are found by name, not position, because SELECT * fixes no order; a missing
             // column throws before any row is read.

@@ -38,6 +38,6 @@ public final class PendingProductBarcodeDao_Impl implements PendingProductBarcod
         // Acquired once per call and rerun on every subscription; it is released when the read
         // callable is collected.
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM pending_product_barcode_table", 0);
-        return RxRoom.createSingle(new PendingProductBarcodeDao_Impl$8(this, _statement));
+        return (SingleCreate) RxRoom.createSingle(new PendingProductBarcodeDao_Impl$8(this, _statement));
     }
 }

@@ -1,9 +1,11 @@
 package xyz.cymetor.patrick.grocy.dao;
 
-import androidx.room.RoomTrackingLiveData;
+import androidx.lifecycle.LiveData;
 
 import io.reactivex.rxjava3.internal.operators.single.SingleCreate;
 import io.reactivex.rxjava3.internal.operators.single.SingleFromCallable;
+
+import java.util.List;
 
 import xyz.cymetor.patrick.grocy.model.PendingProduct;
 
@@ -17,5 +19,5 @@ public interface PendingProductDao {
 
   SingleCreate getPendingProducts();
 
-  RoomTrackingLiveData getAllLive();
+  LiveData<List<PendingProduct>> getAllLive();
 }

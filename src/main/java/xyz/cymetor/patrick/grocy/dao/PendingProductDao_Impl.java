@@ -1,12 +1,14 @@
 package xyz.cymetor.patrick.grocy.dao;
 
+import androidx.lifecycle.LiveData;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
-import androidx.room.RoomTrackingLiveData;
 import androidx.room.rxjava3.RxRoom;
 
 import io.reactivex.rxjava3.internal.operators.single.SingleCreate;
 import io.reactivex.rxjava3.internal.operators.single.SingleFromCallable;
+
+import java.util.List;
 
 import xyz.cymetor.patrick.grocy.model.PendingProduct;
 
@@ -35,7 +37,7 @@ public final class PendingProductDao_Impl implements PendingProductDao {
   }
 
   @Override
-  public RoomTrackingLiveData getAllLive() {
+  public LiveData<List<PendingProduct>> getAllLive() {
     final String _sql = "SELECT * FROM pending_product_table";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // The LiveData re-runs the query whenever pending_product_table is reported changed, reusing
@@ -48,6 +50,6 @@ public final class PendingProductDao_Impl implements PendingProductDao {
     final String _sql = "SELECT * FROM pending_product_table";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // Runs the query once per subscription. An empty table gives an empty list.
-    return RxRoom.createSingle(new GetPendingProductsCallable(this, _statement));
+    return (SingleCreate) RxRoom.createSingle(new GetPendingProductsCallable(this, _statement));
   }
 }

@@ -2,6 +2,7 @@ package xyz.cymetor.patrick.grocy.dao;
 
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import xyz.cymetor.patrick.grocy.model.PendingProduct;
 
@@ -17,5 +18,10 @@ public final class PendingProductDeletionAdapter extends EntityDeletionOrUpdateA
   public String createQuery() {
     // Only the id is bound, so the other fields play no part.
     return "DELETE FROM `pending_product_table` WHERE `id` = ?";
+  }
+
+  @Override
+  protected void bind(SupportSQLiteStatement stmt, PendingProduct value) {
+    stmt.bindLong(1, value.id);
   }
 }

@@ -41,7 +41,7 @@ public final class ProductDao_Impl implements ProductDao {
         // The query takes zero bind arguments. GetProductsCallable releases the pooled query, not
         // this method.
         final RoomSQLiteQuery stmt = RoomSQLiteQuery.acquire("SELECT * FROM product_table", 0);
-        return RxRoom.createSingle(new GetProductsCallable(this, stmt));
+        return (SingleCreate) RxRoom.createSingle(new GetProductsCallable(this, stmt));
     }
 
     @Override

@@ -37,163 +37,163 @@ public final class ProductInsertionAdapter extends EntityInsertionAdapter<Produc
      */
     @Override public void bind(SupportSQLiteStatement stmt, Product entity) {
         // The id is bound without a null check, so getId must always yield a value.
-        stmt.bindLong(entity.getId(), 1);
+        stmt.bindLong(1, entity.getId());
         if (entity.getName() == null) {
             stmt.bindNull(2);
         } else {
-            stmt.bindString(entity.getName(), 2);
+            stmt.bindString(2, entity.getName());
         }
         if (entity.getDescription() == null) {
             stmt.bindNull(3);
         } else {
-            stmt.bindString(entity.getDescription(), 3);
+            stmt.bindString(3, entity.getDescription());
         }
         if (entity.getProductGroupId() == null) {
             stmt.bindNull(4);
         } else {
-            stmt.bindString(entity.getProductGroupId(), 4);
+            stmt.bindString(4, entity.getProductGroupId());
         }
         if (entity.getActive() == null) {
             stmt.bindNull(5);
         } else {
-            stmt.bindString(entity.getActive(), 5);
+            stmt.bindString(5, entity.getActive());
         }
         if (entity.getLocationId() == null) {
             stmt.bindNull(6);
         } else {
-            stmt.bindString(entity.getLocationId(), 6);
+            stmt.bindString(6, entity.getLocationId());
         }
         // The store id is written to shopping_location_id.
         if (entity.getStoreId() == null) {
             stmt.bindNull(7);
         } else {
-            stmt.bindString(entity.getStoreId(), 7);
+            stmt.bindString(7, entity.getStoreId());
         }
         if (entity.getQuIdPurchase() == null) {
             stmt.bindNull(8);
         } else {
-            stmt.bindString(entity.getQuIdPurchase(), 8);
+            stmt.bindString(8, entity.getQuIdPurchase());
         }
         if (entity.getQuIdStock() == null) {
             stmt.bindNull(9);
         } else {
-            stmt.bindString(entity.getQuIdStock(), 9);
+            stmt.bindString(9, entity.getQuIdStock());
         }
         if (entity.getQuFactorPurchaseToStock() == null) {
             stmt.bindNull(10);
         } else {
-            stmt.bindString(entity.getQuFactorPurchaseToStock(), 10);
+            stmt.bindString(10, entity.getQuFactorPurchaseToStock());
         }
         if (entity.getMinStockAmount() == null) {
             stmt.bindNull(11);
         } else {
-            stmt.bindString(entity.getMinStockAmount(), 11);
+            stmt.bindString(11, entity.getMinStockAmount());
         }
         // The default due day fields, positions 12 to 15, go to the default_best_before_days
         // columns.
         if (entity.getDefaultDueDays() == null) {
             stmt.bindNull(12);
         } else {
-            stmt.bindString(entity.getDefaultDueDays(), 12);
+            stmt.bindString(12, entity.getDefaultDueDays());
         }
         if (entity.getDefaultDueDaysAfterOpen() == null) {
             stmt.bindNull(13);
         } else {
-            stmt.bindString(entity.getDefaultDueDaysAfterOpen(), 13);
+            stmt.bindString(13, entity.getDefaultDueDaysAfterOpen());
         }
         if (entity.getDefaultDueDaysAfterFreezing() == null) {
             stmt.bindNull(14);
         } else {
-            stmt.bindString(entity.getDefaultDueDaysAfterFreezing(), 14);
+            stmt.bindString(14, entity.getDefaultDueDaysAfterFreezing());
         }
         if (entity.getDefaultDueDaysAfterThawing() == null) {
             stmt.bindNull(15);
         } else {
-            stmt.bindString(entity.getDefaultDueDaysAfterThawing(), 15);
+            stmt.bindString(15, entity.getDefaultDueDaysAfterThawing());
         }
         if (entity.getPictureFileName() == null) {
             stmt.bindNull(16);
         } else {
-            stmt.bindString(entity.getPictureFileName(), 16);
+            stmt.bindString(16, entity.getPictureFileName());
         }
         if (entity.getEnableTareWeightHandling() == null) {
             stmt.bindNull(17);
         } else {
-            stmt.bindString(entity.getEnableTareWeightHandling(), 17);
+            stmt.bindString(17, entity.getEnableTareWeightHandling());
         }
         if (entity.getTareWeight() == null) {
             stmt.bindNull(18);
         } else {
-            stmt.bindString(entity.getTareWeight(), 18);
+            stmt.bindString(18, entity.getTareWeight());
         }
         if (entity.getNotCheckStockFulfillmentForRecipes() == null) {
             stmt.bindNull(19);
         } else {
-            stmt.bindString(entity.getNotCheckStockFulfillmentForRecipes(), 19);
+            stmt.bindString(19, entity.getNotCheckStockFulfillmentForRecipes());
         }
         if (entity.getParentProductId() == null) {
             stmt.bindNull(20);
         } else {
-            stmt.bindString(entity.getParentProductId(), 20);
+            stmt.bindString(20, entity.getParentProductId());
         }
         if (entity.getCalories() == null) {
             stmt.bindNull(21);
         } else {
-            stmt.bindString(entity.getCalories(), 21);
+            stmt.bindString(21, entity.getCalories());
         }
         // Written to cumulate_min_stock_amount_of_sub_products.
         if (entity.getAccumulateSubProductsMinStockAmount() == null) {
             stmt.bindNull(22);
         } else {
-            stmt.bindString(entity.getAccumulateSubProductsMinStockAmount(), 22);
+            stmt.bindString(22, entity.getAccumulateSubProductsMinStockAmount());
         }
         // Written to due_type.
         if (entity.getDueDateType() == null) {
             stmt.bindNull(23);
         } else {
-            stmt.bindString(entity.getDueDateType(), 23);
+            stmt.bindString(23, entity.getDueDateType());
         }
         if (entity.getQuickConsumeAmount() == null) {
             stmt.bindNull(24);
         } else {
-            stmt.bindString(entity.getQuickConsumeAmount(), 24);
+            stmt.bindString(24, entity.getQuickConsumeAmount());
         }
         if (entity.getHideOnStockOverview() == null) {
             stmt.bindNull(25);
         } else {
-            stmt.bindString(entity.getHideOnStockOverview(), 25);
+            stmt.bindString(25, entity.getHideOnStockOverview());
         }
         if (entity.getDefaultStockLabelType() == null) {
             stmt.bindNull(26);
         } else {
-            stmt.bindString(entity.getDefaultStockLabelType(), 26);
+            stmt.bindString(26, entity.getDefaultStockLabelType());
         }
         if (entity.getShouldNotBeFrozen() == null) {
             stmt.bindNull(27);
         } else {
-            stmt.bindString(entity.getShouldNotBeFrozen(), 27);
+            stmt.bindString(27, entity.getShouldNotBeFrozen());
         }
         if (entity.getTreatOpenedAsOutOfStock() == null) {
             stmt.bindNull(28);
         } else {
-            stmt.bindString(entity.getTreatOpenedAsOutOfStock(), 28);
+            stmt.bindString(28, entity.getTreatOpenedAsOutOfStock());
         }
         if (entity.getNoOwnStock() == null) {
             stmt.bindNull(29);
         } else {
-            stmt.bindString(entity.getNoOwnStock(), 29);
+            stmt.bindString(29, entity.getNoOwnStock());
         }
         // The last placeholder is 31. Adding a column means extending createQuery, this method and
         // GetProductsCallable together.
         if (entity.getDefaultConsumeLocationId() == null) {
             stmt.bindNull(30);
         } else {
-            stmt.bindString(entity.getDefaultConsumeLocationId(), 30);
+            stmt.bindString(30, entity.getDefaultConsumeLocationId());
         }
         if (entity.getMoveOnOpen() == null) {
             stmt.bindNull(31);
         } else {
-            stmt.bindString(entity.getMoveOnOpen(), 31);
+            stmt.bindString(31, entity.getMoveOnOpen());
         }
     }
 }

@@ -28,42 +28,42 @@ public final class RecipeDao_Impl$1 extends EntityInsertionAdapter {
   @Override
   public final void bind(SupportSQLiteStatement stmt, Object value) {
     Recipe recipe = (Recipe) value;
-    stmt.bindLong(recipe.getId(), 1);
+    stmt.bindLong(1, recipe.getId());
     if (recipe.getName() == null) {
       stmt.bindNull(2);
     } else {
-      stmt.bindString(recipe.getName(), 2);
+      stmt.bindString(2, recipe.getName());
     }
     if (recipe.getDescription() == null) {
       stmt.bindNull(3);
     } else {
-      stmt.bindString(recipe.getDescription(), 3);
+      stmt.bindString(3, recipe.getDescription());
     }
     if (recipe.getProductId() == null) {
       stmt.bindNull(4);
     } else {
-      stmt.bindString(recipe.getProductId(), 4);
+      stmt.bindString(4, recipe.getProductId());
     }
     if (recipe.getType() == null) {
       stmt.bindNull(5);
     } else {
-      stmt.bindString(recipe.getType(), 5);
+      stmt.bindString(5, recipe.getType());
     }
     if (recipe.getPictureFileName() == null) {
       stmt.bindNull(6);
     } else {
-      stmt.bindString(recipe.getPictureFileName(), 6);
+      stmt.bindString(6, recipe.getPictureFileName());
     }
     if (recipe.getBaseServings() == null) {
       stmt.bindNull(7);
     } else {
-      stmt.bindDouble(recipe.getBaseServings(), 7);
+      stmt.bindDouble(7, recipe.getBaseServings());
     }
     if (recipe.getDesiredServings() == null) {
       stmt.bindNull(8);
     } else {
-      stmt.bindDouble(recipe.getDesiredServings(), 8);
+      stmt.bindDouble(8, recipe.getDesiredServings());
     }
-    stmt.bindLong(recipe.getNotCheckShoppingList(), 9);
+    stmt.bindLong(9, recipe.getNotCheckShoppingList());
   }
 }

@@ -27,7 +27,7 @@ public final class RecipeDao_Impl$3 implements Callable {
       return insertAndReturnIdsList;
     } finally {
       // Ends the transaction even on failure. Without setTransactionSuccessful it rolls back.
-      this.dao.__db.internalEndTransaction();
+      this.dao.__db.endTransaction();
     }
   }
 }

@@ -24,7 +24,7 @@ public final class RecipeDao_Impl$4 implements Callable {
       this.dao.__db.setTransactionSuccessful();
       return valueOf;
     } finally {
-      this.dao.__db.internalEndTransaction();
+      this.dao.__db.endTransaction();
       this.dao.__preparedStmtOfDeleteRecipes.release(acquire);
     }
   }

@@ -28,7 +28,7 @@ public final class RecipeDao_Impl$5 implements Callable {
   public final Object call() throws Exception {
     // Column indexes are resolved once by name. A missing column throws instead of silently
     // reading the wrong field.
-    Cursor query = DBUtil.query(this.dao.__db, this.statement);
+    Cursor query = DBUtil.query(this.dao.__db, this.statement, false, null);
     try {
       int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "id");
       int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "name");

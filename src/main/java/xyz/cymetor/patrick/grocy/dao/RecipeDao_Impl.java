@@ -47,6 +47,6 @@ public final class RecipeDao_Impl implements RecipeDao {
     // The query has no placeholders, so it is acquired with zero arguments.
     final String _sql = "SELECT * FROM recipe_table";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    return RxRoom.createSingle(new RecipeDao_Impl$5(this, _statement));
+    return (SingleCreate) RxRoom.createSingle(new RecipeDao_Impl$5(this, _statement));
   }
 }

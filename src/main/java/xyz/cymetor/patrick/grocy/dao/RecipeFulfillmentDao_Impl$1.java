@@ -24,18 +24,18 @@ public final class RecipeFulfillmentDao_Impl$1 extends EntityInsertionAdapter {
   @Override
   public final void bind(SupportSQLiteStatement stmt, Object value) {
     RecipeFulfillment fulfillment = (RecipeFulfillment) value;
-    stmt.bindLong(fulfillment.getRecipeId(), 1);
-    stmt.bindLong(fulfillment.getNeedFulfilled(), 2);
-    stmt.bindLong(fulfillment.getNeedFulfilledWithShoppingList(), 3);
-    stmt.bindLong(fulfillment.getMissingProductsCount(), 4);
-    stmt.bindDouble(fulfillment.getCosts(), 5);
-    stmt.bindDouble(fulfillment.getCostsPerServing(), 6);
-    stmt.bindDouble(fulfillment.getCalories(), 7);
-    stmt.bindLong(fulfillment.getDueScore(), 8);
+    stmt.bindLong(1, fulfillment.getRecipeId());
+    stmt.bindLong(2, fulfillment.getNeedFulfilled());
+    stmt.bindLong(3, fulfillment.getNeedFulfilledWithShoppingList());
+    stmt.bindLong(4, fulfillment.getMissingProductsCount());
+    stmt.bindDouble(5, fulfillment.getCosts());
+    stmt.bindDouble(6, fulfillment.getCostsPerServing());
+    stmt.bindDouble(7, fulfillment.getCalories());
+    stmt.bindLong(8, fulfillment.getDueScore());
     if (fulfillment.getProductNamesCommaSeparated() == null) {
       stmt.bindNull(9);
     } else {
-      stmt.bindString(fulfillment.getProductNamesCommaSeparated(), 9);
+      stmt.bindString(9, fulfillment.getProductNamesCommaSeparated());
     }
   }
 }

@@ -26,7 +26,7 @@ public final class RecipeFulfillmentDao_Impl$3 implements Callable {
       this.dao.__db.setTransactionSuccessful();
       return insertAndReturnIdsList;
     } finally {
-      this.dao.__db.internalEndTransaction();
+      this.dao.__db.endTransaction();
     }
   }
 }

@@ -23,7 +23,7 @@ public final class RecipeFulfillmentDao_Impl$4 implements Callable {
       this.dao.__db.setTransactionSuccessful();
       return valueOf;
     } finally {
-      this.dao.__db.internalEndTransaction();
+      this.dao.__db.endTransaction();
       this.dao.__preparedStmtOfDeleteRecipeFulfillments.release(acquire);
     }
   }

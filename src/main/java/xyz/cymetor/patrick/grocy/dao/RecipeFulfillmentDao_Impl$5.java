@@ -26,7 +26,7 @@ public final class RecipeFulfillmentDao_Impl$5 implements Callable {
 
   @Override
   public final Object call() throws Exception {
-    Cursor query = DBUtil.query(this.dao.__db, this.statement);
+    Cursor query = DBUtil.query(this.dao.__db, this.statement, false, null);
     try {
       // Indexes are looked up once by name. A missing column throws rather than shifting fields.
       int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "recipe_id");

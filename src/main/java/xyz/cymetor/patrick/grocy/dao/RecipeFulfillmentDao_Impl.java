@@ -47,6 +47,6 @@ public final class RecipeFulfillmentDao_Impl implements RecipeFulfillmentDao {
     // finalized.
     final String _sql = "SELECT * FROM recipe_fulfillment_table";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    return RxRoom.createSingle(new RecipeFulfillmentDao_Impl$5(this, _statement));
+    return (SingleCreate) RxRoom.createSingle(new RecipeFulfillmentDao_Impl$5(this, _statement));
   }
 }

@@ -9,8 +9,7 @@ import io.reactivex.rxjava3.internal.operators.single.SingleCreate;
 import io.reactivex.rxjava3.internal.operators.single.SingleFromCallable;
 
 import java.util.ArrayList;
-
-import kotlin.collections.builders.ListBuilder;
+import java.util.List;
 
 import xyz.cymetor.patrick.grocy.model.ShoppingListItem;
 
@@ -33,12 +32,12 @@ public final class ShoppingListItemDao_Impl implements ShoppingListItemDao {
      * Inserts the whole batch in one transaction, so a failure partway rolls back every row;
      * returns the row ids from the adapter.
      */
-    public ListBuilder insertAll(final ArrayList shoppingListItems) {
+    public List<Long> insertAll(final ArrayList shoppingListItems) {
         // Room's guard against running this blocking call inside a suspending transaction.
         __db.assertNotSuspendingTransaction();
         __db.beginTransaction();
         try {
-            ListBuilder inserted = __insertionAdapterOfShoppingListItem.insertAndReturnIdsList(shoppingListItems);
+            List<Long> inserted = __insertionAdapterOfShoppingListItem.insertAndReturnIdsList(shoppingListItems);
             __db.setTransactionSuccessful();
             return inserted;
         } finally {
@@ -82,6 +81,6 @@ public final class ShoppingListItemDao_Impl implements ShoppingListItemDao {
         // No bind arguments, since the SQL has no placeholders; the callable's finalize releases
         // this pooled query.
         final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(_sql, 0);
-        return RxRoom.createSingle(new ShoppingListItemQueryCallable(this, statement));
+        return (SingleCreate) RxRoom.createSingle(new ShoppingListItemQueryCallable(this, statement));
     }
 }

@@ -1,8 +1,7 @@
 package xyz.cymetor.patrick.grocy.dao;
 
+import java.util.List;
 import java.util.concurrent.Callable;
-
-import kotlin.collections.builders.ListBuilder;
 
 import xyz.cymetor.patrick.grocy.model.ShoppingListItem;
 
@@ -23,7 +22,7 @@ public final class ShoppingListItemInsertArrayCallable implements Callable<Objec
     public Object call() throws Exception {
         dao.__db.beginTransaction();
         try {
-            ListBuilder inserted = dao.__insertionAdapterOfShoppingListItem.insertAndReturnIdsList(shoppingListItems);
+            List<Long> inserted = dao.__insertionAdapterOfShoppingListItem.insertAndReturnIdsList(shoppingListItems);
             dao.__db.setTransactionSuccessful();
             return inserted;
         } finally {

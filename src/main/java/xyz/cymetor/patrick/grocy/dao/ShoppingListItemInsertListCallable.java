@@ -4,8 +4,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import kotlin.collections.builders.ListBuilder;
-
 import xyz.cymetor.patrick.grocy.model.ShoppingListItem;
 
 /**
@@ -26,7 +24,7 @@ public final class ShoppingListItemInsertListCallable implements Callable<Object
     public Object call() throws Exception {
         dao.__db.beginTransaction();
         try {
-            ListBuilder inserted = dao.__insertionAdapterOfShoppingListItem.insertAndReturnIdsList(shoppingListItems);
+            List<Long> inserted = dao.__insertionAdapterOfShoppingListItem.insertAndReturnIdsList(shoppingListItems);
             dao.__db.setTransactionSuccessful();
             return inserted;
         } finally {

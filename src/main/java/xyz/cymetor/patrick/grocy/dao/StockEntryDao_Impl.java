@@ -227,7 +227,7 @@ public final class StockEntryDao_Impl implements StockEntryDao {
         _statement.release();
       }
     };
-    return RxRoom.createSingle(_callable);
+    return (SingleCreate) RxRoom.createSingle(_callable);
   }
 
   @Override

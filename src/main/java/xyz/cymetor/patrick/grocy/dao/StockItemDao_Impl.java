@@ -244,7 +244,7 @@ public final class StockItemDao_Impl implements StockItemDao {
         _statement.release();
       }
     };
-    return RxRoom.createSingle(_callable);
+    return (SingleCreate) RxRoom.createSingle(_callable);
   }
 
   @Override

@@ -24,24 +24,24 @@ public final class StockLocationDao_Impl$1 extends EntityInsertionAdapter<StockL
 
   @Override
   public void bind(SupportSQLiteStatement stmt, StockLocation value) {
-    stmt.bindLong(value.autoId, 1);
-    stmt.bindLong(value.getProductId(), 2);
+    stmt.bindLong(1, value.autoId);
+    stmt.bindLong(2, value.getProductId());
     // Null strings are bound as SQL NULL.
     if (value.getAmount() == null) {
       stmt.bindNull(3);
     } else {
-      stmt.bindString(value.getAmount(), 3);
+      stmt.bindString(3, value.getAmount());
     }
-    stmt.bindLong(value.getLocationId(), 4);
+    stmt.bindLong(4, value.getLocationId());
     if (value.getLocationName() == null) {
       stmt.bindNull(5);
     } else {
-      stmt.bindString(value.getLocationName(), 5);
+      stmt.bindString(5, value.getLocationName());
     }
     if (value.getIsFreezer() == null) {
       stmt.bindNull(6);
     } else {
-      stmt.bindString(value.getIsFreezer(), 6);
+      stmt.bindString(6, value.getIsFreezer());
     }
   }
 }

@@ -23,7 +23,7 @@ public final class StockLocationDao_Impl$4 implements Callable<Integer> {
       dao.__db.setTransactionSuccessful();
       return _result;
     } finally {
-      dao.__db.internalEndTransaction();
+      dao.__db.endTransaction();
       dao.__preparedStmtOfDeleteStockLocations.release(_stmt);
     }
   }

@@ -36,7 +36,7 @@ public final class StockLocationDao_Impl$5 implements Callable<List<StockLocatio
 
   @Override
   public List<StockLocation> call() throws Exception {
-    final Cursor _cursor = DBUtil.query(dao.__db, statement);
+    final Cursor _cursor = DBUtil.query(dao.__db, statement, false, null);
     try {
       // Fails if a column is missing rather than reading from a wrong index.
       final int _cursorIndexOfAutoId = CursorUtil.getColumnIndexOrThrow(_cursor, "autoId");

@@ -44,6 +44,6 @@ public final class StockLocationDao_Impl implements StockLocationDao {
     // The query takes no bind arguments. It comes from a pool and is released by
     // StockLocationDao_Impl$5, not here.
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    return RxRoom.createSingle(new StockLocationDao_Impl$5(this, _statement));
+    return (SingleCreate) RxRoom.createSingle(new StockLocationDao_Impl$5(this, _statement));
   }
 }

@@ -20,22 +20,22 @@ public final class StoreDao_Impl$1 extends EntityInsertionAdapter<Store> {
 
   @Override
   public void bind(SupportSQLiteStatement stmt, Store value) {
-    stmt.bindLong(value.getId(), 1);
+    stmt.bindLong(1, value.getId());
     // Null strings become SQL NULL.
     if (value.getName() == null) {
       stmt.bindNull(2);
     } else {
-      stmt.bindString(value.getName(), 2);
+      stmt.bindString(2, value.getName());
     }
     if (value.getDescription() == null) {
       stmt.bindNull(3);
     } else {
-      stmt.bindString(value.getDescription(), 3);
+      stmt.bindString(3, value.getDescription());
     }
     if (value.getRowCreatedTimestamp() == null) {
       stmt.bindNull(4);
     } else {
-      stmt.bindString(value.getRowCreatedTimestamp(), 4);
+      stmt.bindString(4, value.getRowCreatedTimestamp());
     }
   }
 }

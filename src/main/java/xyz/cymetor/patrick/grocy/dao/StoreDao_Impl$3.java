@@ -25,7 +25,7 @@ public final class StoreDao_Impl$3 implements Callable<List<Long>> {
       dao.__db.setTransactionSuccessful();
       return _result;
     } finally {
-      dao.__db.internalEndTransaction();
+      dao.__db.endTransaction();
     }
   }
 }

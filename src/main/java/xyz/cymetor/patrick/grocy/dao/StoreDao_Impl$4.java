@@ -22,7 +22,7 @@ public final class StoreDao_Impl$4 implements Callable<Integer> {
       dao.__db.setTransactionSuccessful();
       return _result;
     } finally {
-      dao.__db.internalEndTransaction();
+      dao.__db.endTransaction();
       dao.__preparedStmtOfDeleteStores.release(_stmt);
     }
   }

@@ -36,7 +36,7 @@ public final class StoreDao_Impl$5 implements Callable<List<Store>> {
 
   @Override
   public List<Store> call() throws Exception {
-    final Cursor _cursor = DBUtil.query(dao.__db, statement);
+    final Cursor _cursor = DBUtil.query(dao.__db, statement, false, null);
     try {
       // Throws on a missing column instead of reading the wrong one.
       final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");

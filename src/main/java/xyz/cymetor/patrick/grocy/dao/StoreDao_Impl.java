@@ -43,6 +43,6 @@ public final class StoreDao_Impl implements StoreDao {
     // No bind arguments. The pooled query is released by StoreDao_Impl$5 when that callable is
     // finalized.
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    return RxRoom.createSingle(new StoreDao_Impl$5(this, _statement));
+    return (SingleCreate) RxRoom.createSingle(new StoreDao_Impl$5(this, _statement));
   }
 }

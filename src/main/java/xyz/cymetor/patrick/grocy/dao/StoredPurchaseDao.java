@@ -1,9 +1,11 @@
 package xyz.cymetor.patrick.grocy.dao;
 
-import androidx.room.RoomTrackingLiveData;
+import androidx.lifecycle.LiveData;
 
 import io.reactivex.rxjava3.internal.operators.single.SingleCreate;
 import io.reactivex.rxjava3.internal.operators.single.SingleFromCallable;
+
+import java.util.List;
 
 import xyz.cymetor.patrick.grocy.model.StoredPurchase;
 
@@ -13,7 +15,7 @@ import xyz.cymetor.patrick.grocy.model.StoredPurchase;
  */
 public interface StoredPurchaseDao {
 
-  RoomTrackingLiveData getAllLive();
+  LiveData<List<StoredPurchase>> getAllLive();
 
   SingleCreate getStoredPurchases();
 

@@ -42,6 +42,6 @@ public final class TaskDao_Impl implements TaskDao {
     final String _sql = "SELECT * FROM task_table";
     // The pooled query is acquired when this method is called, not when the Single is subscribed.
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    return RxRoom.createSingle(new TaskQueryCallable(TaskDao_Impl.this, _statement));
+    return (SingleCreate) RxRoom.createSingle(new TaskQueryCallable(TaskDao_Impl.this, _statement));
   }
 }

@@ -25,41 +25,41 @@ public final class TaskInsertionAdapter extends EntityInsertionAdapter<Task> {
   @Override
   public void bind(SupportSQLiteStatement stmt, Task value) {
     // id is always bound. Every other field binds NULL when it is absent.
-    stmt.bindLong(value.getId(), 1);
+    stmt.bindLong(1, value.getId());
     if (value.getName() == null) {
       stmt.bindNull(2);
     } else {
-      stmt.bindString(value.getName(), 2);
+      stmt.bindString(2, value.getName());
     }
     if (value.getDescription() == null) {
       stmt.bindNull(3);
     } else {
-      stmt.bindString(value.getDescription(), 3);
+      stmt.bindString(3, value.getDescription());
     }
     if (value.getDueDate() == null) {
       stmt.bindNull(4);
     } else {
-      stmt.bindString(value.getDueDate(), 4);
+      stmt.bindString(4, value.getDueDate());
     }
     if (value.getDone() == null) {
       stmt.bindNull(5);
     } else {
-      stmt.bindLong(value.getDone(), 5);
+      stmt.bindLong(5, value.getDone());
     }
     if (value.getDoneTimeStamp() == null) {
       stmt.bindNull(6);
     } else {
-      stmt.bindString(value.getDoneTimeStamp(), 6);
+      stmt.bindString(6, value.getDoneTimeStamp());
     }
     if (value.getCategoryId() == null) {
       stmt.bindNull(7);
     } else {
-      stmt.bindString(value.getCategoryId(), 7);
+      stmt.bindString(7, value.getCategoryId());
     }
     if (value.getAssignedToUserId() == null) {
       stmt.bindNull(8);
     } else {
-      stmt.bindString(value.getAssignedToUserId(), 8);
+      stmt.bindString(8, value.getAssignedToUserId());
     }
   }
 }

@@ -42,6 +42,6 @@ public final class UserDao_Impl implements UserDao {
     final String _sql = "SELECT * FROM user_table";
     // The pooled query is acquired when this method is called, not when the Single is subscribed.
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    return RxRoom.createSingle(new UserQueryCallable(UserDao_Impl.this, _statement));
+    return (SingleCreate) RxRoom.createSingle(new UserQueryCallable(UserDao_Impl.this, _statement));
   }
 }

@@ -28,7 +28,7 @@ public final class UserDeleteCallable implements Callable<Integer> {
       database.setTransactionSuccessful();
       return numRowsDeleted;
     } finally {
-      database.internalEndTransaction();
+      database.endTransaction();
       // Runs after the transaction ends, even on failure, so the shared statement goes back to its
       // pool.
       __stmt.release(_stmt);

@@ -32,7 +32,7 @@ public final class UserInsertCallable implements Callable<List<Long>> {
       database.setTransactionSuccessful();
       return insertionResult;
     } finally {
-      database.internalEndTransaction();
+      database.endTransaction();
     }
   }
 }

@@ -24,38 +24,38 @@ public final class UserInsertionAdapter extends EntityInsertionAdapter<User> {
 
   @Override
   public void bind(SupportSQLiteStatement stmt, User value) {
-    stmt.bindLong(value.getId(), 1);
+    stmt.bindLong(1, value.getId());
     if (value.getUserName() == null) {
       stmt.bindNull(2);
     } else {
-      stmt.bindString(value.getUserName(), 2);
+      stmt.bindString(2, value.getUserName());
     }
     if (value.getFirstName() == null) {
       stmt.bindNull(3);
     } else {
-      stmt.bindString(value.getFirstName(), 3);
+      stmt.bindString(3, value.getFirstName());
     }
     if (value.getLastName() == null) {
       stmt.bindNull(4);
     } else {
-      stmt.bindString(value.getLastName(), 4);
+      stmt.bindString(4, value.getLastName());
     }
     if (value.getDisplayName() == null) {
       stmt.bindNull(5);
     } else {
-      stmt.bindString(value.getDisplayName(), 5);
+      stmt.bindString(5, value.getDisplayName());
     }
     if (value.getPictureFileName() == null) {
       stmt.bindNull(6);
     } else {
-      stmt.bindString(value.getPictureFileName(), 6);
+      stmt.bindString(6, value.getPictureFileName());
     }
     // getRowCreatedFilestamp feeds the row_created_timestamp column. The other nullable fields
     // bind NULL when absent.
     if (value.getRowCreatedFilestamp() == null) {
       stmt.bindNull(7);
     } else {
-      stmt.bindString(value.getRowCreatedFilestamp(), 7);
+      stmt.bindString(7, value.getRowCreatedFilestamp());
     }
   }
 }

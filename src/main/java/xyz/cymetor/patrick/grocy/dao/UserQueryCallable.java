@@ -28,7 +28,7 @@ public final class UserQueryCallable implements Callable<List<User>> {
   @Override
   public List<User> call() throws Exception {
     // The cursor is closed in the finally below, even if mapping a row throws.
-    Cursor _cursor = DBUtil.query(this.userDao.__db, this.statement);
+    Cursor _cursor = DBUtil.query(this.userDao.__db, this.statement, false, null);
     try {
       // Columns are looked up by name, so their order in the table does not matter. A missing
       // column throws before any row is read.

@@ -1,18 +1,20 @@
 package xyz.cymetor.patrick.grocy.dao;
 
-import io.reactivex.rxjava3.internal.operators.single.SingleCreate;
-import io.reactivex.rxjava3.internal.operators.single.SingleFromCallable;
+import io.reactivex.rxjava3.core.Single;
 
 import java.util.ArrayList;
+import java.util.List;
+
+import xyz.cymetor.patrick.grocy.model.VolatileItem;
 
 /**
  * DAO for volatile items. Each method returns a Single that does nothing until subscribed.
  */
 public interface VolatileItemDao {
 
-    SingleFromCallable insertVolatileItems(ArrayList volatileItems);
+    Single<List<Long>> insertVolatileItems(ArrayList<VolatileItem> volatileItems);
 
-    SingleFromCallable deleteVolatileItems();
+    Single<Integer> deleteVolatileItems();
 
-    SingleCreate getVolatileItems();
+    Single<List<VolatileItem>> getVolatileItems();
 }

@@ -5,7 +5,7 @@ import androidx.room.InvalidationTracker
 import androidx.room.RoomOpenHelper
 import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
-import androidx.room.util.DBUtil
+import androidx.room.util.dropFtsSyncTriggers
 import androidx.room.util.TableInfo
 import androidx.sqlite.db.SupportSQLiteDatabase
 import androidx.sqlite.db.SupportSQLiteOpenHelper
@@ -415,7 +415,7 @@ class AppDatabase_Impl : AppDatabase() {
             // Removes full-text-search content-sync triggers before migrations change tables. This
             // schema declares no FTS tables, so there is normally nothing to drop.
             override fun onPreMigrate(_db: SupportSQLiteDatabase) {
-                DBUtil.dropFtsSyncTriggers(_db)
+                dropFtsSyncTriggers(_db)
             }
 
             // Left empty because no FTS sync triggers need re-creating after a migration.

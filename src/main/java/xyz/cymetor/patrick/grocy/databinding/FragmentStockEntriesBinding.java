@@ -73,9 +73,9 @@ public abstract class FragmentStockEntriesBinding extends ViewDataBinding {
       CoordinatorLayout containerScanner, TextInputEditText editTextSearch, FrameLayout frame,
       FrameLayout frameScan, RecyclerView recycler, CustomSwipeRefreshLayout swipe,
       TextInputLayout textInputSearch, MaterialToolbar toolbarDefault) {
-    // 3 is the number of observable fields a subclass may register, so its local field ids must
-    // stay within 0 to 2.
-    super(3, _root, _bindingComponent);
+    // three observed live data fields (scanner visibility, offline and loading state), so a
+    // subclass's local field ids stay within 0 to 2
+    super(_bindingComponent, _root, 3);
     this.appBar = appBar;
     this.appBarDefault = appBarDefault;
     this.appBarSearch = appBarSearch;

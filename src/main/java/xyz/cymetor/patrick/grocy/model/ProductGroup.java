@@ -1,0 +1,76 @@
+package xyz.cymetor.patrick.grocy.model;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * A product group (product_group_table).
+ */
+public class ProductGroup implements Parcelable {
+
+  @SerializedName("id")
+  private int id;
+  @SerializedName("name")
+  private String name;
+  @SerializedName("description")
+  private String description;
+
+  public ProductGroup() {
+  }
+
+  private ProductGroup(Parcel in) {
+    id = in.readInt();
+    name = in.readString();
+    description = in.readString();
+  }
+
+  @Override
+  public void writeToParcel(Parcel dest, int flags) {
+    dest.writeInt(id);
+    dest.writeString(name);
+    dest.writeString(description);
+  }
+
+  @Override
+  public int describeContents() {
+    return 0;
+  }
+
+  public static final Creator<ProductGroup> CREATOR = new Creator<ProductGroup>() {
+    @Override
+    public ProductGroup createFromParcel(Parcel in) {
+      return new ProductGroup(in);
+    }
+
+    @Override
+    public ProductGroup[] newArray(int size) {
+      return new ProductGroup[size];
+    }
+  };
+
+  public int getId() {
+    return id;
+  }
+
+  public void setId(int id) {
+    this.id = id;
+  }
+
+  public String getName() {
+    return name;
+  }
+
+  public void setName(String name) {
+    this.name = name;
+  }
+
+  public String getDescription() {
+    return description;
+  }
+
+  public void setDescription(String description) {
+    this.description = description;
+  }
+}
