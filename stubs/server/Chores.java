@@ -58,6 +58,7 @@ final class Chores {
 
   // The next due time: the last execution moved on by the period, or the start when never done.
   String next(JsonObject c) {
+    if (str(c, "rescheduled_date") != null) return time(str(c, "rescheduled_date")).format(TS);
     String type = str(c, "period_type") == null ? "manually" : str(c, "period_type");
     if (type.equals("manually")) return null;
     JsonObject last = last(i(c, "id"));
@@ -85,7 +86,13 @@ final class Chores {
     return obj("id", i(c, "id"), "chore_id", i(c, "id"), "chore_name", str(c, "name"),
         "last_tracked_time", last == null ? null : str(last, "tracked_time"),
         "next_estimated_execution_time", next(c), "track_date_only", flag(c, "track_date_only") ? 1 : 0,
-        "next_execution_assigned_to_user_id", c.get("next_execution_assigned_to_user_id"));
+        "next_execution_assigned_to_user_id", assignee(c));
+  }
+
+  // A rescheduled assignee stands in for the regular one until the next execution.
+  JsonElement assignee(JsonObject c) {
+    return str(c, "rescheduled_next_execution_assigned_to_user_id") != null
+        ? c.get("rescheduled_next_execution_assigned_to_user_id") : c.get("next_execution_assigned_to_user_id");
   }
 
   JsonObject details(JsonObject c) {
@@ -94,7 +101,7 @@ final class Chores {
         "tracked_count", executions(i(c, "id")).size(),
         "last_done_by", last == null ? null : s.find("users", i(last, "done_by_user_id")),
         "next_estimated_execution_time", next(c),
-        "next_execution_assigned_user", s.find("users", i(c, "next_execution_assigned_to_user_id")));
+        "next_execution_assigned_user", s.find("users", i(obj("id", assignee(c)), "id")));
   }
 
   JsonObject execute(JsonObject c, JsonObject b) {
@@ -102,6 +109,8 @@ final class Chores {
     int by = i(b, "done_by") > 0 ? i(b, "done_by") : 1;
     if (s.find("users", by) == null) throw bad("User " + by + " does not exist");
     boolean skipped = flag(b, "skipped");
+    c.add("rescheduled_date", JsonNull.INSTANCE);
+    c.add("rescheduled_next_execution_assigned_to_user_id", JsonNull.INSTANCE);
     JsonObject x = s.add("chores_log", obj("chore_id", i(c, "id"),
         "tracked_time", at == null ? now() : time(at).format(TS), "done_by_user_id", by,
         "skipped", skipped ? 1 : 0, "undone", 0, "undone_timestamp", null));

@@ -625,11 +625,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * It is in its own nested class so the map is built only the first time it is read.
    */
   private static class InnerBrLookup {
-    static final SparseArray<String> sKeys = new SparseArray<String>(1);
+    static final SparseArray<String> sKeys = new SparseArray<String>(10);
 
     static {
-      // Id 0 is named "_all" and is the only id this mapper can turn back into a name.
       sKeys.put(0, "_all");
+      sKeys.put(1, "activity");
+      sKeys.put(2, "bottomSheet");
+      sKeys.put(3, "bottomsheet");
+      sKeys.put(4, "clickUtil");
+      sKeys.put(5, "formData");
+      sKeys.put(6, "fragment");
+      sKeys.put(8, "sharedPrefs");
+      sKeys.put(9, "sheet");
+      sKeys.put(10, "viewModel");
     }
   }
 
@@ -639,9 +647,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static class InnerLayoutIdLookup {
     /**
-     * The initial capacity of 61 matches the number of tags put below.
+     * The initial capacity of 64 matches the number of tags put below.
      */
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(61);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(64);
 
     static {
       // Each key must be spelled exactly as the tag that getDataBinder compares against, because a
@@ -662,12 +670,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_inventory_0", R.layout.fragment_inventory);
       sKeys.put("layout/fragment_log_0", R.layout.fragment_log);
       sKeys.put("layout/fragment_login_api_form_0", R.layout.fragment_login_api_form);
-      // For this layout the registered key carries the "layout-land" prefix. A "layout/" tag for
-      // the same layout is not a key here and resolves to 0.
+      // Layouts with a landscape variant register both tags.
       sKeys.put("layout-land/fragment_login_api_qr_code_0", R.layout.fragment_login_api_qr_code);
+      sKeys.put("layout/fragment_login_api_qr_code_0", R.layout.fragment_login_api_qr_code);
       sKeys.put("layout/fragment_login_intro_0", R.layout.fragment_login_intro);
-      // As with the QR code layout, only the "layout-land" form of this tag is a key in the map.
+      sKeys.put("layout-land/fragment_login_intro_0", R.layout.fragment_login_intro);
       sKeys.put("layout-land/fragment_login_request_0", R.layout.fragment_login_request);
+      sKeys.put("layout/fragment_login_request_0", R.layout.fragment_login_request);
       sKeys.put("layout/fragment_master_data_overview_0", R.layout.fragment_master_data_overview);
       sKeys.put("layout/fragment_master_object_list_0", R.layout.fragment_master_object_list);
       sKeys.put("layout/fragment_master_product_0", R.layout.fragment_master_product);

@@ -1,14 +1,18 @@
 package xyz.cymetor.patrick.grocy.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 
+import xyz.cymetor.patrick.grocy.R;
 import xyz.cymetor.patrick.grocy.activity.MainActivity;
 import xyz.cymetor.patrick.grocy.fragment.bottomSheetDialog.BarcodeFormatsBottomSheet;
 
@@ -41,4 +45,11 @@ public abstract class FragmentBottomsheetBarcodeFormatsBinding extends ViewDataB
   public abstract void setActivity(@Nullable MainActivity activity);
 
   public abstract void setSheet(@Nullable BarcodeFormatsBottomSheet sheet);
+
+  @NonNull
+  public static FragmentBottomsheetBarcodeFormatsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_bottomsheet_barcode_formats,
+        root, attachToRoot, null);
+  }
 }

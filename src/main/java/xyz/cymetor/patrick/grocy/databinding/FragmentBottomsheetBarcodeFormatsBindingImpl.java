@@ -165,9 +165,8 @@ public final class FragmentBottomsheetBarcodeFormatsBindingImpl extends Fragment
         if (sheetJavaLangObjectNull) {
             // store the checked formats and let the current fragment reload them
             HashSet<String> formats = new HashSet<>();
-            for (int i = 0; i <= sheet.binding.checkboxContainer.getChildCount(); i++) {
+            for (int i = 0; i < sheet.binding.checkboxContainer.getChildCount(); i++) {
                 // Every child of the container must be a MaterialCheckBox, or this cast throws.
-                // Null children are skipped.
                 MaterialCheckBox checkBox = (MaterialCheckBox) sheet.binding.checkboxContainer.getChildAt(i);
                 if (checkBox != null && checkBox.isChecked()) {
                     // Each checked box is stored under a fixed name, and a box whose id is not

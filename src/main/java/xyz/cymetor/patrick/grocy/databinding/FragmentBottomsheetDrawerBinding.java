@@ -1,15 +1,23 @@
 package xyz.cymetor.patrick.grocy.databinding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.divider.MaterialDivider;
+
+import xyz.cymetor.patrick.grocy.R;
 
 /**
  * Holds the drawer sheet's views, each set once in the constructor. Nothing here attaches
@@ -130,4 +138,268 @@ public final class FragmentBottomsheetDrawerBinding {
         this.textDrawerTasks = textDrawerTasks;
     }
 
+    @NonNull
+    public CoordinatorLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static FragmentBottomsheetDrawerBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.fragment_bottomsheet_drawer, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /** Finds every child by id; throws naming the first id the layout lacks. */
+    @NonNull
+    public static FragmentBottomsheetDrawerBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.button_drawer_consume;
+            MaterialButton buttonDrawerConsume = ViewBindings.findChildViewById(rootView, id);
+            if (buttonDrawerConsume == null) {
+                break missingId;
+            }
+            id = R.id.button_drawer_inventory;
+            MaterialButton buttonDrawerInventory = ViewBindings.findChildViewById(rootView, id);
+            if (buttonDrawerInventory == null) {
+                break missingId;
+            }
+            id = R.id.button_drawer_purchase;
+            MaterialButton buttonDrawerPurchase = ViewBindings.findChildViewById(rootView, id);
+            if (buttonDrawerPurchase == null) {
+                break missingId;
+            }
+            id = R.id.button_drawer_shopping_mode;
+            MaterialButton buttonDrawerShoppingMode = ViewBindings.findChildViewById(rootView, id);
+            if (buttonDrawerShoppingMode == null) {
+                break missingId;
+            }
+            id = R.id.button_drawer_transfer;
+            MaterialButton buttonDrawerTransfer = ViewBindings.findChildViewById(rootView, id);
+            if (buttonDrawerTransfer == null) {
+                break missingId;
+            }
+            id = R.id.container_recipes;
+            LinearLayout containerRecipes = ViewBindings.findChildViewById(rootView, id);
+            if (containerRecipes == null) {
+                break missingId;
+            }
+            id = R.id.container_tasks;
+            LinearLayout containerTasks = ViewBindings.findChildViewById(rootView, id);
+            if (containerTasks == null) {
+                break missingId;
+            }
+            id = R.id.divider_drawer_tasks;
+            MaterialDivider dividerDrawerTasks = ViewBindings.findChildViewById(rootView, id);
+            if (dividerDrawerTasks == null) {
+                break missingId;
+            }
+            id = R.id.frame_drawer_stock;
+            FrameLayout frameDrawerStock = ViewBindings.findChildViewById(rootView, id);
+            if (frameDrawerStock == null) {
+                break missingId;
+            }
+            id = R.id.frame_shopping_list;
+            FrameLayout frameShoppingList = ViewBindings.findChildViewById(rootView, id);
+            if (frameShoppingList == null) {
+                break missingId;
+            }
+            id = R.id.image_drawer_chores;
+            ImageView imageDrawerChores = ViewBindings.findChildViewById(rootView, id);
+            if (imageDrawerChores == null) {
+                break missingId;
+            }
+            id = R.id.image_drawer_consume;
+            ImageView imageDrawerConsume = ViewBindings.findChildViewById(rootView, id);
+            if (imageDrawerConsume == null) {
+                break missingId;
+            }
+            id = R.id.image_drawer_inventory;
+            ImageView imageDrawerInventory = ViewBindings.findChildViewById(rootView, id);
+            if (imageDrawerInventory == null) {
+                break missingId;
+            }
+            id = R.id.image_drawer_master_data;
+            ImageView imageDrawerMasterData = ViewBindings.findChildViewById(rootView, id);
+            if (imageDrawerMasterData == null) {
+                break missingId;
+            }
+            id = R.id.image_drawer_purchase;
+            ImageView imageDrawerPurchase = ViewBindings.findChildViewById(rootView, id);
+            if (imageDrawerPurchase == null) {
+                break missingId;
+            }
+            id = R.id.image_drawer_recipes;
+            ImageView imageDrawerRecipes = ViewBindings.findChildViewById(rootView, id);
+            if (imageDrawerRecipes == null) {
+                break missingId;
+            }
+            id = R.id.image_drawer_settings;
+            ImageView imageDrawerSettings = ViewBindings.findChildViewById(rootView, id);
+            if (imageDrawerSettings == null) {
+                break missingId;
+            }
+            id = R.id.image_drawer_shopping_list;
+            ImageView imageDrawerShoppingList = ViewBindings.findChildViewById(rootView, id);
+            if (imageDrawerShoppingList == null) {
+                break missingId;
+            }
+            id = R.id.image_drawer_stock;
+            ImageView imageDrawerStock = ViewBindings.findChildViewById(rootView, id);
+            if (imageDrawerStock == null) {
+                break missingId;
+            }
+            id = R.id.image_drawer_tasks;
+            ImageView imageDrawerTasks = ViewBindings.findChildViewById(rootView, id);
+            if (imageDrawerTasks == null) {
+                break missingId;
+            }
+            id = R.id.image_drawer_transfer;
+            ImageView imageDrawerTransfer = ViewBindings.findChildViewById(rootView, id);
+            if (imageDrawerTransfer == null) {
+                break missingId;
+            }
+            id = R.id.linear_drawer_chores;
+            LinearLayout linearDrawerChores = ViewBindings.findChildViewById(rootView, id);
+            if (linearDrawerChores == null) {
+                break missingId;
+            }
+            id = R.id.linear_drawer_consume;
+            LinearLayout linearDrawerConsume = ViewBindings.findChildViewById(rootView, id);
+            if (linearDrawerConsume == null) {
+                break missingId;
+            }
+            id = R.id.linear_drawer_container;
+            LinearLayout linearDrawerContainer = ViewBindings.findChildViewById(rootView, id);
+            if (linearDrawerContainer == null) {
+                break missingId;
+            }
+            id = R.id.linear_drawer_container_transaction_icons;
+            LinearLayout linearDrawerContainerTransactionIcons = ViewBindings.findChildViewById(rootView, id);
+            if (linearDrawerContainerTransactionIcons == null) {
+                break missingId;
+            }
+            id = R.id.linear_drawer_container_transactions;
+            LinearLayout linearDrawerContainerTransactions = ViewBindings.findChildViewById(rootView, id);
+            if (linearDrawerContainerTransactions == null) {
+                break missingId;
+            }
+            id = R.id.linear_drawer_feedback;
+            LinearLayout linearDrawerFeedback = ViewBindings.findChildViewById(rootView, id);
+            if (linearDrawerFeedback == null) {
+                break missingId;
+            }
+            id = R.id.linear_drawer_help;
+            LinearLayout linearDrawerHelp = ViewBindings.findChildViewById(rootView, id);
+            if (linearDrawerHelp == null) {
+                break missingId;
+            }
+            id = R.id.linear_drawer_inventory;
+            LinearLayout linearDrawerInventory = ViewBindings.findChildViewById(rootView, id);
+            if (linearDrawerInventory == null) {
+                break missingId;
+            }
+            id = R.id.linear_drawer_master_data;
+            LinearLayout linearDrawerMasterData = ViewBindings.findChildViewById(rootView, id);
+            if (linearDrawerMasterData == null) {
+                break missingId;
+            }
+            id = R.id.linear_drawer_purchase;
+            LinearLayout linearDrawerPurchase = ViewBindings.findChildViewById(rootView, id);
+            if (linearDrawerPurchase == null) {
+                break missingId;
+            }
+            id = R.id.linear_drawer_recipes;
+            LinearLayout linearDrawerRecipes = ViewBindings.findChildViewById(rootView, id);
+            if (linearDrawerRecipes == null) {
+                break missingId;
+            }
+            id = R.id.linear_drawer_settings;
+            LinearLayout linearDrawerSettings = ViewBindings.findChildViewById(rootView, id);
+            if (linearDrawerSettings == null) {
+                break missingId;
+            }
+            id = R.id.linear_drawer_shopping_list;
+            LinearLayout linearDrawerShoppingList = ViewBindings.findChildViewById(rootView, id);
+            if (linearDrawerShoppingList == null) {
+                break missingId;
+            }
+            id = R.id.linear_drawer_stock;
+            LinearLayout linearDrawerStock = ViewBindings.findChildViewById(rootView, id);
+            if (linearDrawerStock == null) {
+                break missingId;
+            }
+            id = R.id.linear_drawer_tasks;
+            LinearLayout linearDrawerTasks = ViewBindings.findChildViewById(rootView, id);
+            if (linearDrawerTasks == null) {
+                break missingId;
+            }
+            id = R.id.linear_drawer_transfer;
+            LinearLayout linearDrawerTransfer = ViewBindings.findChildViewById(rootView, id);
+            if (linearDrawerTransfer == null) {
+                break missingId;
+            }
+            id = R.id.scroll_drawer;
+            NestedScrollView scrollDrawer = ViewBindings.findChildViewById(rootView, id);
+            if (scrollDrawer == null) {
+                break missingId;
+            }
+            id = R.id.text_drawer_chores;
+            TextView textDrawerChores = ViewBindings.findChildViewById(rootView, id);
+            if (textDrawerChores == null) {
+                break missingId;
+            }
+            id = R.id.text_drawer_master_data;
+            TextView textDrawerMasterData = ViewBindings.findChildViewById(rootView, id);
+            if (textDrawerMasterData == null) {
+                break missingId;
+            }
+            id = R.id.text_drawer_recipes;
+            TextView textDrawerRecipes = ViewBindings.findChildViewById(rootView, id);
+            if (textDrawerRecipes == null) {
+                break missingId;
+            }
+            id = R.id.text_drawer_settings;
+            TextView textDrawerSettings = ViewBindings.findChildViewById(rootView, id);
+            if (textDrawerSettings == null) {
+                break missingId;
+            }
+            id = R.id.text_drawer_shopping_list;
+            TextView textDrawerShoppingList = ViewBindings.findChildViewById(rootView, id);
+            if (textDrawerShoppingList == null) {
+                break missingId;
+            }
+            id = R.id.text_drawer_stock;
+            TextView textDrawerStock = ViewBindings.findChildViewById(rootView, id);
+            if (textDrawerStock == null) {
+                break missingId;
+            }
+            id = R.id.text_drawer_tasks;
+            TextView textDrawerTasks = ViewBindings.findChildViewById(rootView, id);
+            if (textDrawerTasks == null) {
+                break missingId;
+            }
+            return new FragmentBottomsheetDrawerBinding((CoordinatorLayout) rootView,
+                    buttonDrawerConsume, buttonDrawerInventory, buttonDrawerPurchase,
+                    buttonDrawerShoppingMode, buttonDrawerTransfer, containerRecipes,
+                    containerTasks, dividerDrawerTasks, frameDrawerStock, frameShoppingList,
+                    imageDrawerChores, imageDrawerConsume, imageDrawerInventory,
+                    imageDrawerMasterData, imageDrawerPurchase, imageDrawerRecipes,
+                    imageDrawerSettings, imageDrawerShoppingList, imageDrawerStock,
+                    imageDrawerTasks, imageDrawerTransfer, linearDrawerChores, linearDrawerConsume,
+                    linearDrawerContainer, linearDrawerContainerTransactionIcons,
+                    linearDrawerContainerTransactions, linearDrawerFeedback, linearDrawerHelp,
+                    linearDrawerInventory, linearDrawerMasterData, linearDrawerPurchase,
+                    linearDrawerRecipes, linearDrawerSettings, linearDrawerShoppingList,
+                    linearDrawerStock, linearDrawerTasks, linearDrawerTransfer, scrollDrawer,
+                    textDrawerChores, textDrawerMasterData, textDrawerRecipes, textDrawerSettings,
+                    textDrawerShoppingList, textDrawerStock, textDrawerTasks);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
 }

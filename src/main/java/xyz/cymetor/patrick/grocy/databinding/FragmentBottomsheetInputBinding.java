@@ -1,6 +1,8 @@
 package xyz.cymetor.patrick.grocy.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
@@ -12,6 +14,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
+import xyz.cymetor.patrick.grocy.R;
 import xyz.cymetor.patrick.grocy.fragment.bottomSheetDialog.InputBottomSheet;
 
 /**
@@ -54,4 +57,10 @@ public abstract class FragmentBottomsheetInputBinding extends ViewDataBinding {
 
     public abstract void setBottomsheet(@Nullable InputBottomSheet bottomsheet);
 
+    @NonNull
+    public static FragmentBottomsheetInputBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_bottomsheet_input,
+                root, attachToRoot, null);
+    }
 }

@@ -16,6 +16,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
+import xyz.cymetor.patrick.grocy.BR;
 import xyz.cymetor.patrick.grocy.R;
 import xyz.cymetor.patrick.grocy.fragment.bottomSheetDialog.InputBottomSheet;
 import xyz.cymetor.patrick.grocy.generated.callback.OnClickListener;
@@ -83,7 +84,7 @@ public final class FragmentBottomsheetInputBindingImpl extends FragmentBottomshe
     public FragmentBottomsheetInputBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 8 is the size of the bindings array: slots 0 to 5 for tagged views, 6 and 7 for the ids
         // above.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(root, 8, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
     }
     private FragmentBottomsheetInputBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
@@ -102,7 +103,7 @@ public final class FragmentBottomsheetInputBindingImpl extends FragmentBottomshe
         this.more.setTag(null);
         this.save.setTag(null);
         // Stores this binding on the root view so lookups from the view can find it.
-        root.setTag(R.id.dataBinding, this);
+        setRootTag(root);
         // listeners
         mCallback343 = new OnClickListener(this, 5);
         mCallback342 = new OnClickListener(this, 4);
@@ -115,6 +116,24 @@ public final class FragmentBottomsheetInputBindingImpl extends FragmentBottomshe
                 mDirtyFlags = 0x4L;
         }
         requestRebind();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BR.bottomsheet == variableId) {
+            setBottomsheet((xyz.cymetor.patrick.grocy.fragment.bottomSheetDialog.InputBottomSheet) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 
     @Override
@@ -142,7 +161,7 @@ public final class FragmentBottomsheetInputBindingImpl extends FragmentBottomshe
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeBottomsheetInputLive((MutableLiveData<String>) object, fieldId);
@@ -197,7 +216,7 @@ public final class FragmentBottomsheetInputBindingImpl extends FragmentBottomshe
         if ((dirtyFlags & 0x4L) != 0) {
             BindingAdaptersUtil.setOnClickListener(mCallback342, this.clear, null, null);
             BindingAdaptersUtil.setOnDoneClickInSoftKeyboardListener(this.editText, mCallback339);
-            TextViewBindingAdapter.setTextWatcher(this.editText, null, editTextandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.editText, null, null, null, editTextandroidTextAttrChanged);
             BindingAdaptersUtil.setOnClickListener(mCallback341, this.less, null, null);
             BindingAdaptersUtil.setOnClickListener(mCallback340, this.more, null, null);
             BindingAdaptersUtil.setOnClickListener(mCallback343, this.save, null, null);

@@ -1,6 +1,8 @@
 package xyz.cymetor.patrick.grocy.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -10,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 
+import xyz.cymetor.patrick.grocy.R;
 import xyz.cymetor.patrick.grocy.fragment.bottomSheetDialog.InputProductBottomSheet;
 
 /**
@@ -34,7 +37,7 @@ public abstract class FragmentBottomsheetInputProductBinding extends ViewDataBin
         , TextView input
         , LinearLayout linearContainerScroll
         ) {
-        super(1, _root, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.buttonCancel = buttonCancel;
         this.buttonProceed = buttonProceed;
         this.input = input;
@@ -45,4 +48,11 @@ public abstract class FragmentBottomsheetInputProductBinding extends ViewDataBin
      * Setting the sheet schedules a rebind, so the radio buttons follow its selectionLive.
      */
     public abstract void setBottomsheet(@Nullable InputProductBottomSheet bottomsheet);
+
+    @NonNull
+    public static FragmentBottomsheetInputProductBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_bottomsheet_input_product,
+                root, attachToRoot, null);
+    }
 }

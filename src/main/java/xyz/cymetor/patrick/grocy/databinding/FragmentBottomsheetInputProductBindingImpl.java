@@ -17,6 +17,7 @@ import com.google.android.material.radiobutton.MaterialRadioButton;
 
 import java.util.HashMap;
 
+import xyz.cymetor.patrick.grocy.BR;
 import xyz.cymetor.patrick.grocy.R;
 import xyz.cymetor.patrick.grocy.fragment.MasterProductFragmentArgs;
 import xyz.cymetor.patrick.grocy.fragment.bottomSheetDialog.InputProductBottomSheet;
@@ -60,7 +61,7 @@ public final class FragmentBottomsheetInputProductBindingImpl extends FragmentBo
     public final OnClickListener mCallback256;
 
     public FragmentBottomsheetInputProductBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(root, 9, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
     }
     private FragmentBottomsheetInputProductBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
@@ -79,7 +80,7 @@ public final class FragmentBottomsheetInputProductBindingImpl extends FragmentBo
         this.mboundView2.setTag(null);
         this.mboundView3 = (MaterialRadioButton) bindings[3];
         this.mboundView3.setTag(null);
-        root.setTag(R.id.dataBinding, this);
+        setRootTag(root);
         // listeners
         mCallback259 = new OnClickListener(this, 5);
         mCallback257 = new OnClickListener(this, 3);
@@ -92,6 +93,24 @@ public final class FragmentBottomsheetInputProductBindingImpl extends FragmentBo
                 mDirtyFlags = 0x4L;
         }
         requestRebind();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BR.bottomsheet == variableId) {
+            setBottomsheet((xyz.cymetor.patrick.grocy.fragment.bottomSheetDialog.InputProductBottomSheet) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 
     @Override
@@ -118,7 +137,7 @@ public final class FragmentBottomsheetInputProductBindingImpl extends FragmentBo
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field 0, selectionLive, is the only observed field.
         switch (localFieldId) {
             case 0 :
@@ -271,7 +290,7 @@ public final class FragmentBottomsheetInputProductBindingImpl extends FragmentBo
                     // 1 uses the text as the new product's name, untrimmed. 2 passes it trimmed as
                     // a barcode for a new product. Any other value, including 3, adds the trimmed
                     // barcode to an existing product. Example: " 123 " is passed as "123".
-                    if (bottomsheet.selectionLive.getValue().intValue() == 1) {
+                    if (safeUnbox(bottomsheet.selectionLive.getValue()) == 1) {
                         // create a new product with the input as name
                         NavUtil navUtil = bottomsheet.activity.navUtil;
                         // These keys are the arguments handed to MasterProductFragmentArgs for the
@@ -281,7 +300,7 @@ public final class FragmentBottomsheetInputProductBindingImpl extends FragmentBo
                         args.put("productName", input);
                         navUtil.navigateDeepLink(R.string.deep_link_masterProductFragment,
                                 new MasterProductFragmentArgs(args).toBundle());
-                    } else if (bottomsheet.selectionLive.getValue().intValue() == 2) {
+                    } else if (safeUnbox(bottomsheet.selectionLive.getValue()) == 2) {
                         // create a new product with the input as barcode
                         bottomsheet.activity.getCurrentFragment().addBarcodeToNewProduct(input.trim());
                         // The barcode goes to the current fragment before navigating, and no

@@ -10,10 +10,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
-
-import kotlin.coroutines.ContinuationKt;
 
 import xyz.cymetor.patrick.grocy.R;
 
@@ -48,6 +47,21 @@ public final class FragmentBottomsheetListSelectionBinding {
   }
 
   @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentBottomsheetListSelectionBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    FragmentBottomsheetListSelectionBinding binding = inflate(inflater, parent);
+    if (attachToParent) {
+      parent.addView(binding.rootView);
+    }
+    return binding;
+  }
+
+  @NonNull
   public static FragmentBottomsheetListSelectionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent) {
     // Passing false uses the parent only for layout params; the caller attaches the view.
@@ -60,40 +74,40 @@ public final class FragmentBottomsheetListSelectionBinding {
       // field keeps them.
       id = R.id.button_list_selection_discard;
       MaterialButton buttonListSelectionDiscard =
-          (MaterialButton) ContinuationKt.findChildViewById(rootView, id);
+          (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (buttonListSelectionDiscard == null) {
         break missingId;
       }
 
       id = R.id.button_list_selection_new;
       MaterialButton buttonListSelectionNew =
-          (MaterialButton) ContinuationKt.findChildViewById(rootView, id);
+          (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (buttonListSelectionNew == null) {
         break missingId;
       }
 
       id = R.id.progress_confirmation;
-      ProgressBar progressConfirmation = (ProgressBar) ContinuationKt.findChildViewById(rootView, id);
+      ProgressBar progressConfirmation = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressConfirmation == null) {
         break missingId;
       }
 
       id = R.id.recycler_list_selection;
       RecyclerView recyclerListSelection =
-          (RecyclerView) ContinuationKt.findChildViewById(rootView, id);
+          (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerListSelection == null) {
         break missingId;
       }
 
       id = R.id.text_list_selection_description;
       TextView textListSelectionDescription =
-          (TextView) ContinuationKt.findChildViewById(rootView, id);
+          (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textListSelectionDescription == null) {
         break missingId;
       }
 
       id = R.id.text_list_selection_title;
-      TextView textListSelectionTitle = (TextView) ContinuationKt.findChildViewById(rootView, id);
+      TextView textListSelectionTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textListSelectionTitle == null) {
         break missingId;
       }

@@ -1,11 +1,14 @@
 package xyz.cymetor.patrick.grocy.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,6 +20,7 @@ import com.google.android.material.progressindicator.LinearProgressIndicator;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
+import xyz.cymetor.patrick.grocy.R;
 import xyz.cymetor.patrick.grocy.fragment.bottomSheetDialog.RecipeBottomSheet;
 import xyz.cymetor.patrick.grocy.view.HtmlCardView;
 import xyz.cymetor.patrick.grocy.view.ListItem;
@@ -122,4 +126,11 @@ public abstract class FragmentBottomsheetRecipeBinding extends ViewDataBinding {
      * Implementations must mark the binding dirty and request a rebind, not just store the value.
      */
     public abstract void setBottomSheet(RecipeBottomSheet bottomSheet);
+
+    @NonNull
+    public static FragmentBottomsheetRecipeBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_bottomsheet_recipe,
+                root, attachToRoot, null);
+    }
 }

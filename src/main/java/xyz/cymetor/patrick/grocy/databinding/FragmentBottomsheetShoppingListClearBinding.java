@@ -1,14 +1,18 @@
 package xyz.cymetor.patrick.grocy.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 
+import xyz.cymetor.patrick.grocy.R;
 import xyz.cymetor.patrick.grocy.fragment.bottomSheetDialog.ShoppingListClearBottomSheet;
 
 /**
@@ -37,4 +41,11 @@ public abstract class FragmentBottomsheetShoppingListClearBinding extends ViewDa
     }
 
     public abstract void setBottomsheet(ShoppingListClearBottomSheet bottomsheet);
+
+    @NonNull
+    public static FragmentBottomsheetShoppingListClearBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_bottomsheet_shopping_list_clear,
+                root, attachToRoot, null);
+    }
 }

@@ -46,7 +46,7 @@ public final class FragmentBottomsheetShoppingListClearBindingImpl extends Fragm
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
     private FragmentBottomsheetShoppingListClearBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root
             , (com.google.android.material.button.MaterialButton) bindings[3]
             , (com.google.android.material.button.MaterialButton) bindings[4]
             , (android.widget.LinearLayout) bindings[5]
@@ -240,7 +240,7 @@ public final class FragmentBottomsheetShoppingListClearBindingImpl extends Fragm
 
                     // The second argument is true only when option 1 is selected. Any other value
                     // passes false.
-                    bottomsheet.activity.getCurrentFragment().clearShoppingList(bottomsheet.shoppingList, (bottomsheet.selectionLive.getValue() == 1));
+                    bottomsheet.activity.getCurrentFragment().clearShoppingList(bottomsheet.shoppingList, (safeUnbox(bottomsheet.selectionLive.getValue()) == 1));
                     // The sheet is dismissed only after the clear call returns.
                     bottomsheet.dismiss();
                 }

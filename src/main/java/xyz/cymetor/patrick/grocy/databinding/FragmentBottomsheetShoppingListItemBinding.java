@@ -1,11 +1,17 @@
 package xyz.cymetor.patrick.grocy.databinding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.appbar.MaterialToolbar;
 
+import xyz.cymetor.patrick.grocy.R;
 import xyz.cymetor.patrick.grocy.view.ListItem;
 
 /**
@@ -49,5 +55,63 @@ public final class FragmentBottomsheetShoppingListItemBinding {
     this.itemShoppingListItemStatus = itemShoppingListItemStatus;
     this.linearContainerScroll = linearContainerScroll;
     this.toolbarShoppingListItem = toolbarShoppingListItem;
+  }
+
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentBottomsheetShoppingListItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_bottomsheet_shopping_list_item, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /** Finds every child by id; throws naming the first id the layout lacks. */
+  @NonNull
+  public static FragmentBottomsheetShoppingListItemBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.item_shopping_list_item_amount;
+      ListItem itemShoppingListItemAmount = ViewBindings.findChildViewById(rootView, id);
+      if (itemShoppingListItemAmount == null) {
+        break missingId;
+      }
+      id = R.id.item_shopping_list_item_name;
+      ListItem itemShoppingListItemName = ViewBindings.findChildViewById(rootView, id);
+      if (itemShoppingListItemName == null) {
+        break missingId;
+      }
+      id = R.id.item_shopping_list_item_note;
+      ListItem itemShoppingListItemNote = ViewBindings.findChildViewById(rootView, id);
+      if (itemShoppingListItemNote == null) {
+        break missingId;
+      }
+      id = R.id.item_shopping_list_item_status;
+      ListItem itemShoppingListItemStatus = ViewBindings.findChildViewById(rootView, id);
+      if (itemShoppingListItemStatus == null) {
+        break missingId;
+      }
+      id = R.id.linear_container_scroll;
+      LinearLayout linearContainerScroll = ViewBindings.findChildViewById(rootView, id);
+      if (linearContainerScroll == null) {
+        break missingId;
+      }
+      id = R.id.toolbar_shopping_list_item;
+      MaterialToolbar toolbarShoppingListItem = ViewBindings.findChildViewById(rootView, id);
+      if (toolbarShoppingListItem == null) {
+        break missingId;
+      }
+      return new FragmentBottomsheetShoppingListItemBinding((LinearLayout) rootView,
+          itemShoppingListItemAmount, itemShoppingListItemName, itemShoppingListItemNote,
+          itemShoppingListItemStatus, linearContainerScroll, toolbarShoppingListItem);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

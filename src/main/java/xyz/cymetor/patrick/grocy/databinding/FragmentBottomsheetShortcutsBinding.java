@@ -1,6 +1,8 @@
 package xyz.cymetor.patrick.grocy.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -12,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.checkbox.MaterialCheckBox;
 
+import xyz.cymetor.patrick.grocy.R;
 import xyz.cymetor.patrick.grocy.activity.MainActivity;
 import xyz.cymetor.patrick.grocy.fragment.bottomSheetDialog.ShortcutsBottomSheet;
 
@@ -108,4 +111,11 @@ public abstract class FragmentBottomsheetShortcutsBinding extends ViewDataBindin
    * Null is accepted here, so bindings that read mSheet must tolerate a missing sheet.
    */
   public abstract void setSheet(@Nullable ShortcutsBottomSheet sheet);
+
+  @NonNull
+  public static FragmentBottomsheetShortcutsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_bottomsheet_shortcuts,
+        root, attachToRoot, null);
+  }
 }

@@ -233,9 +233,8 @@ public final class FragmentBottomsheetShortcutsBindingImpl extends FragmentBotto
             android.content.pm.ShortcutManager shortcutManager = sheet.activity.getSystemService(android.content.pm.ShortcutManager.class);
             java.util.List<android.content.pm.ShortcutInfo> slc = new java.util.ArrayList<android.content.pm.ShortcutInfo>();
             android.content.Context context = sheet.requireContext();
-            // Every child of checkboxContainer must be a MaterialCheckBox, or the cast throws. A
-            // null child is skipped.
-            for (int i = 0; i <= sheet.binding.checkboxContainer.getChildCount(); ++i) {
+            // Every child of checkboxContainer must be a MaterialCheckBox, or the cast throws.
+            for (int i = 0; i < sheet.binding.checkboxContainer.getChildCount(); ++i) {
                 com.google.android.material.checkbox.MaterialCheckBox materialCheckBox = (com.google.android.material.checkbox.MaterialCheckBox) sheet.binding.checkboxContainer.getChildAt(i);
                 // Shortcuts are added in the order the checkboxes appear in the container. A
                 // checked box whose id isn't matched below adds nothing.

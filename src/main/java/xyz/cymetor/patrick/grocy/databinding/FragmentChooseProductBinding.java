@@ -1,8 +1,12 @@
 package xyz.cymetor.patrick.grocy.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
@@ -13,6 +17,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
+import xyz.cymetor.patrick.grocy.R;
 import xyz.cymetor.patrick.grocy.activity.MainActivity;
 import xyz.cymetor.patrick.grocy.fragment.ChooseProductFragment;
 import xyz.cymetor.patrick.grocy.util.ClickUtil;
@@ -48,7 +53,7 @@ public abstract class FragmentChooseProductBinding extends ViewDataBinding {
       MaterialToolbar toolbar) {
     // 10 is the number of observable-field slots a subclass may register, ids 0 to 9. Observing
     // more fields means raising this count.
-    super(10, _root, _bindingComponent);
+    super(_bindingComponent, _root, 10);
     this.appBar = appBar;
     this.constraint = constraint;
     this.dummyFocusView = dummyFocusView;
@@ -68,4 +73,11 @@ public abstract class FragmentChooseProductBinding extends ViewDataBinding {
   public abstract void setClickUtil(ClickUtil clickUtil);
 
   public abstract void setViewModel(ChooseProductViewModel viewModel);
+
+  @NonNull
+  public static FragmentChooseProductBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_choose_product,
+        root, attachToRoot, null);
+  }
 }

@@ -12,7 +12,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.content.res.AppCompatResources;
-import androidx.camera.core.ImageCapture$$ExternalSyntheticLambda8;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
@@ -40,6 +39,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.util.HashMap;
 
+import xyz.cymetor.patrick.grocy.BR;
 import xyz.cymetor.patrick.grocy.R;
 import xyz.cymetor.patrick.grocy.activity.MainActivity;
 import xyz.cymetor.patrick.grocy.behavior.SystemBarBehavior$$ExternalSyntheticLambda2;
@@ -52,6 +52,7 @@ import xyz.cymetor.patrick.grocy.helper.DownloadHelper$$ExternalSyntheticLambda1
 import xyz.cymetor.patrick.grocy.model.PendingProduct;
 import xyz.cymetor.patrick.grocy.util.BindingAdaptersUtil;
 import xyz.cymetor.patrick.grocy.util.ClickUtil;
+import xyz.cymetor.patrick.grocy.util.ImageCapture$$ExternalSyntheticLambda8;
 import xyz.cymetor.patrick.grocy.view.swiperefreshlayout.CustomSwipeRefreshLayout;
 import xyz.cymetor.patrick.grocy.viewmodel.BaseViewModel;
 import xyz.cymetor.patrick.grocy.viewmodel.ChooseProductViewModel;
@@ -191,6 +192,30 @@ public final class FragmentChooseProductBindingImpl extends FragmentChooseProduc
     }
 
     @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x4000L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BR.fragment == variableId) {
+            setFragment((xyz.cymetor.patrick.grocy.fragment.ChooseProductFragment) variable);
+        } else if (BR.activity == variableId) {
+            setActivity((xyz.cymetor.patrick.grocy.activity.MainActivity) variable);
+        } else if (BR.clickUtil == variableId) {
+            setClickUtil((xyz.cymetor.patrick.grocy.util.ClickUtil) variable);
+        } else if (BR.viewModel == variableId) {
+            setViewModel((xyz.cymetor.patrick.grocy.viewmodel.ChooseProductViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
     public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
@@ -238,7 +263,7 @@ public final class FragmentChooseProductBindingImpl extends FragmentChooseProduc
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 // viewModel.forbidCreateProductLive

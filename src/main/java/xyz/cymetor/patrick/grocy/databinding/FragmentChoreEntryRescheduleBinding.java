@@ -1,9 +1,13 @@
 package xyz.cymetor.patrick.grocy.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
@@ -11,6 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 
+import xyz.cymetor.patrick.grocy.R;
 import xyz.cymetor.patrick.grocy.activity.MainActivity;
 import xyz.cymetor.patrick.grocy.fragment.ChoreEntryRescheduleFragment;
 import xyz.cymetor.patrick.grocy.view.swiperefreshlayout.CustomSwipeRefreshLayout;
@@ -40,7 +45,7 @@ public abstract class FragmentChoreEntryRescheduleBinding extends ViewDataBindin
       CustomSwipeRefreshLayout swipe, MaterialToolbar toolbar) {
     // Five observable-field slots, one for each LiveData field the implementation registers under
     // ids 0 to 4.
-    super(5, _root, _bindingComponent);
+    super(_bindingComponent, _root, 5);
     this.appBar = appBar;
     this.constraint = constraint;
     this.container = container;
@@ -56,4 +61,11 @@ public abstract class FragmentChoreEntryRescheduleBinding extends ViewDataBindin
   public abstract void setActivity(MainActivity activity);
 
   public abstract void setViewModel(ChoreEntryRescheduleViewModel viewModel);
+
+  @NonNull
+  public static FragmentChoreEntryRescheduleBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_chore_entry_reschedule,
+        root, attachToRoot, null);
+  }
 }

@@ -3,6 +3,7 @@ package xyz.cymetor.patrick.grocy.databinding;
 import android.content.SharedPreferences;
 import android.view.View;
 
+import xyz.cymetor.patrick.grocy.BR;
 import xyz.cymetor.patrick.grocy.R;
 
 /**
@@ -45,7 +46,7 @@ public final class FragmentChoreEntryRescheduleBindingImpl extends FragmentChore
     public FragmentChoreEntryRescheduleBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 18 slots cover indices 0 to 17. The count must exceed the highest index used here or in
         // the layout.
-        this(bindingComponent, root, mapBindings(root, 18, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 18, null, sViewsWithIds));
     }
     private FragmentChoreEntryRescheduleBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
@@ -79,7 +80,7 @@ public final class FragmentChoreEntryRescheduleBindingImpl extends FragmentChore
         this.mboundView8.setTag(null);
         this.swipe.setTag(null);
         // Lets the binding be looked up again from its root view.
-        root.setTag(R.id.dataBinding, this);
+        setRootTag(root);
         // listeners
         mCallback227 = new xyz.cymetor.patrick.grocy.generated.callback.OnClickListener(this, 2);
         mCallback229 = new xyz.cymetor.patrick.grocy.generated.callback.OnClickListener(this, 4);
@@ -92,6 +93,28 @@ public final class FragmentChoreEntryRescheduleBindingImpl extends FragmentChore
                 mDirtyFlags = 0x100L;
         }
         requestRebind();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x100L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        if (BR.fragment == variableId) {
+            setFragment((xyz.cymetor.patrick.grocy.fragment.ChoreEntryRescheduleFragment) variable);
+        } else if (BR.activity == variableId) {
+            setActivity((xyz.cymetor.patrick.grocy.activity.MainActivity) variable);
+        } else if (BR.viewModel == variableId) {
+            setViewModel((xyz.cymetor.patrick.grocy.viewmodel.ChoreEntryRescheduleViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 
     @Override
@@ -133,7 +156,7 @@ public final class FragmentChoreEntryRescheduleBindingImpl extends FragmentChore
 
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId is the slot passed to updateLiveDataRegistration. Slots 0 to 4 map to bits
         // 0x1 to 0x10. fieldId 0 means the whole value changed. Any other fieldId marks nothing
         // and returns false.
@@ -252,8 +275,10 @@ public final class FragmentChoreEntryRescheduleBindingImpl extends FragmentChore
                         // read viewModel.chore
                         viewModelChore = viewModel.chore;
 
-                        // read viewModel.chore.trackDateOnlyBoolean
-                        viewModelChoreTrackDateOnly = viewModelChore.getTrackDateOnlyBoolean();
+                        if (viewModelChore != null) {
+                            // read viewModel.chore.trackDateOnlyBoolean
+                            viewModelChoreTrackDateOnly = viewModelChore.getTrackDateOnlyBoolean();
+                        }
 
                         // read viewModel.chore.trackDateOnlyBoolean == false
                         viewModelChoreTrackDateOnlyBooleanFalse = (viewModelChoreTrackDateOnly) == (false);

@@ -1,6 +1,8 @@
 package xyz.cymetor.patrick.grocy.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
@@ -15,6 +17,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
+import xyz.cymetor.patrick.grocy.R;
 import xyz.cymetor.patrick.grocy.activity.MainActivity;
 import xyz.cymetor.patrick.grocy.fragment.ChoresFragment;
 import xyz.cymetor.patrick.grocy.view.swiperefreshlayout.CustomSwipeRefreshLayout;
@@ -68,7 +71,7 @@ public abstract class FragmentChoresBinding extends ViewDataBinding {
       MaterialToolbar toolbarDefault) {
     // The 2 reserves two observable slots. The implementation registers the offline LiveData as
     // slot 0 and the loading LiveData as slot 1.
-    super(2, _root, _bindingComponent);
+    super(_bindingComponent, _root, 2);
     this.appBar = appBar;
     this.appBarDefault = appBarDefault;
     this.appBarSearch = appBarSearch;
@@ -89,4 +92,11 @@ public abstract class FragmentChoresBinding extends ViewDataBinding {
   public abstract void setFragment(@Nullable ChoresFragment fragment);
 
   public abstract void setViewModel(@Nullable ChoresViewModel viewModel);
+
+  @NonNull
+  public static FragmentChoresBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_chores,
+        root, attachToRoot, null);
+  }
 }

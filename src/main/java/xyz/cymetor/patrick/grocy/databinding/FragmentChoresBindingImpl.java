@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import xyz.cymetor.patrick.grocy.BR;
 import xyz.cymetor.patrick.grocy.R;
 import xyz.cymetor.patrick.grocy.generated.callback.AfterTextChanged;
 import xyz.cymetor.patrick.grocy.generated.callback.OnClickListener;
@@ -49,7 +50,7 @@ public final class FragmentChoresBindingImpl extends FragmentChoresBinding imple
     public FragmentChoresBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 15 is the bindings array size, covering indexes 0 to 14; 14 is the highest index mapped
         // above.
-        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(root, 15, sViewsWithIds));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 15, null, sViewsWithIds));
     }
     private FragmentChoresBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
@@ -78,7 +79,7 @@ public final class FragmentChoresBindingImpl extends FragmentChoresBinding imple
         this.mboundView6.setTag(null);
         this.swipe.setTag(null);
         // Storing this binding on the root lets it be fetched again from the view.
-        root.setTag(R.id.dataBinding, this);
+        setRootTag(root);
         // listeners
         mCallback453 = new OnRefreshListener(this, 4);
         mCallback451 = new AfterTextChanged(this, 2);
@@ -91,6 +92,28 @@ public final class FragmentChoresBindingImpl extends FragmentChoresBinding imple
                 mDirtyFlags = 0x20L;
         }
         requestRebind();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x20L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BR.activity == variableId) {
+            setActivity((xyz.cymetor.patrick.grocy.activity.MainActivity) variable);
+        } else if (BR.fragment == variableId) {
+            setFragment((xyz.cymetor.patrick.grocy.fragment.ChoresFragment) variable);
+        } else if (BR.viewModel == variableId) {
+            setViewModel((xyz.cymetor.patrick.grocy.viewmodel.ChoresViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 
     @Override
@@ -139,7 +162,7 @@ public final class FragmentChoresBindingImpl extends FragmentChoresBinding imple
      * Any other slot is ignored and returns false.
      */
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelIsOffline((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
@@ -255,7 +278,7 @@ public final class FragmentChoresBindingImpl extends FragmentChoresBinding imple
         if ((dirtyFlags & 0x20L) != 0) {
 
             xyz.cymetor.patrick.grocy.util.BindingAdaptersUtil.setOnSearchClickInSoftKeyboardListener(this.editTextSearch, this.mCallback452);
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.editTextSearch, this.mCallback451, null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.editTextSearch, null, null, this.mCallback451, null);
             xyz.cymetor.patrick.grocy.util.BindingAdaptersUtil.setTransitionTypeChanging(this.mboundView0);
             xyz.cymetor.patrick.grocy.util.BindingAdaptersUtil.setOnClickListener(this.mCallback450, this.mboundView1, null, null);
             this.swipe.setOnRefreshListener(this.mCallback453);

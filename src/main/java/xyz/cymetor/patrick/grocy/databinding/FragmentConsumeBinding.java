@@ -1,6 +1,8 @@
 package xyz.cymetor.patrick.grocy.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -21,6 +23,7 @@ import com.google.android.material.checkbox.MaterialCheckBox;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
+import xyz.cymetor.patrick.grocy.R;
 import xyz.cymetor.patrick.grocy.activity.MainActivity;
 import xyz.cymetor.patrick.grocy.form.FormDataConsume;
 import xyz.cymetor.patrick.grocy.fragment.ConsumeFragment;
@@ -128,7 +131,7 @@ public abstract class FragmentConsumeBinding extends ViewDataBinding {
       MaterialToolbar toolbar) {
     // 22 reserves that many observable slots. Any value the subclass watches must be registered
     // under an index below 22.
-    super(22, _root, _bindingComponent);
+    super(_bindingComponent, _root, 22);
     this.amountLess = amountLess;
     this.amountMore = amountMore;
     this.appBar = appBar;
@@ -163,4 +166,11 @@ public abstract class FragmentConsumeBinding extends ViewDataBinding {
   public abstract void setFragment(@Nullable ConsumeFragment fragment);
 
   public abstract void setViewModel(@Nullable ConsumeViewModel viewModel);
+
+  @NonNull
+  public static FragmentConsumeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_consume,
+        root, attachToRoot, null);
+  }
 }

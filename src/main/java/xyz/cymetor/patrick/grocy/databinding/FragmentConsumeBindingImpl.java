@@ -1297,7 +1297,7 @@ public final class FragmentConsumeBindingImpl extends FragmentConsumeBinding imp
             case 2: {
                 if (formData != null) {
                     MutableLiveData<Boolean> formDataDisplayHelpLive = formData.displayHelpLive;
-                    formDataDisplayHelpLive.setValue(!formDataDisplayHelpLive.getValue().booleanValue());
+                    formDataDisplayHelpLive.setValue(!safeUnbox(formDataDisplayHelpLive.getValue()));
                 }
                 break;
             }

@@ -1,6 +1,8 @@
 package xyz.cymetor.patrick.grocy.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -9,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 
+import xyz.cymetor.patrick.grocy.R;
 import xyz.cymetor.patrick.grocy.activity.MainActivity;
 import xyz.cymetor.patrick.grocy.view.Summernote;
 
@@ -28,11 +31,18 @@ public abstract class FragmentEditorHtmlBinding extends ViewDataBinding {
 
   public FragmentEditorHtmlBinding(Object _bindingComponent, View _root,
       AppBarLayout appBar, Summernote summernote, MaterialToolbar toolbar) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.appBar = appBar;
     this.summernote = summernote;
     this.toolbar = toolbar;
   }
 
   public abstract void setActivity(@Nullable MainActivity activity);
+
+  @NonNull
+  public static FragmentEditorHtmlBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_editor_html,
+        root, attachToRoot, null);
+  }
 }

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import xyz.cymetor.patrick.grocy.BR;
 import xyz.cymetor.patrick.grocy.R;
 
 public final class FragmentEditorHtmlBindingImpl extends FragmentEditorHtmlBinding  {
@@ -23,7 +24,7 @@ public final class FragmentEditorHtmlBindingImpl extends FragmentEditorHtmlBindi
 
     public FragmentEditorHtmlBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 4 is the root plus the three mapped views.
-        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(root, 4, sViewsWithIds));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
     private FragmentEditorHtmlBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
@@ -32,12 +33,30 @@ public final class FragmentEditorHtmlBindingImpl extends FragmentEditorHtmlBindi
             , (com.google.android.material.appbar.MaterialToolbar) bindings[2]
             );
         ((androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0]).setTag(null);
-        root.setTag(R.id.dataBinding, this);
+        setRootTag(root);
         synchronized(this) {
                 // 0x2 is the first-bind bit. With nothing to bind, the first pass only clears it.
                 mDirtyFlags = 0x2L;
         }
         requestRebind();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BR.activity == variableId) {
+            setActivity((xyz.cymetor.patrick.grocy.activity.MainActivity) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 
     @Override
@@ -58,7 +77,7 @@ public final class FragmentEditorHtmlBindingImpl extends FragmentEditorHtmlBindi
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable is registered, so no outside change ever marks this binding dirty.
         return false;
     }

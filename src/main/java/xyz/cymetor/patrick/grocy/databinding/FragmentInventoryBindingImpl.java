@@ -1657,7 +1657,7 @@ public final class FragmentInventoryBindingImpl extends FragmentInventoryBinding
                     MutableLiveData<Boolean> displayHelpLive = formData.displayHelpLive;
                     // flips the stored flag. The rebind raised through slot 19 then swaps the icon
                     // and the help panels.
-                    displayHelpLive.setValue(!displayHelpLive.getValue().booleanValue());
+                    displayHelpLive.setValue(!safeUnbox(displayHelpLive.getValue()));
                 }
                 break;
             }

@@ -1,7 +1,11 @@
 package xyz.cymetor.patrick.grocy.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
@@ -12,6 +16,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.radiobutton.MaterialRadioButton;
 import com.google.android.material.textfield.TextInputEditText;
 
+import xyz.cymetor.patrick.grocy.R;
 import xyz.cymetor.patrick.grocy.activity.MainActivity;
 import xyz.cymetor.patrick.grocy.form.FormDataLoginApiForm;
 import xyz.cymetor.patrick.grocy.fragment.LoginApiFormFragment;
@@ -73,4 +78,11 @@ public abstract class FragmentLoginApiFormBinding extends ViewDataBinding {
   public abstract void setFragment(LoginApiFormFragment fragment);
 
   public abstract void setViewModel();
+
+  @NonNull
+  public static FragmentLoginApiFormBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_login_api_form,
+        root, attachToRoot, null);
+  }
 }

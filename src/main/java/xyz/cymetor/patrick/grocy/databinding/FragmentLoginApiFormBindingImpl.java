@@ -27,6 +27,7 @@ import com.google.android.material.radiobutton.MaterialRadioButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
+import xyz.cymetor.patrick.grocy.BR;
 import xyz.cymetor.patrick.grocy.R;
 import xyz.cymetor.patrick.grocy.activity.MainActivity;
 import xyz.cymetor.patrick.grocy.form.FormDataLoginApiForm;
@@ -93,7 +94,7 @@ public final class FragmentLoginApiFormBindingImpl extends FragmentLoginApiFormB
     public FragmentLoginApiFormBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 28 slots: indices 0 to 23 are views tagged in the layout, and 24 to 27 are the id-only
         // views listed in sViewsWithIds.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(root, 28, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 28, null, sViewsWithIds));
     }
     private FragmentLoginApiFormBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
@@ -152,7 +153,7 @@ public final class FragmentLoginApiFormBindingImpl extends FragmentLoginApiFormB
         this.serverUrl.setTag(null);
         this.token.setTag(null);
         // Lets DataBindingUtil.getBinding(root) return this instance.
-        root.setTag(R.id.dataBinding, this);
+        setRootTag(root);
         // listeners
         mCallback47 = new OnClickListener(this, 3);
         mCallback55 = new AfterTextChanged(this, 11);
@@ -175,6 +176,32 @@ public final class FragmentLoginApiFormBindingImpl extends FragmentLoginApiFormB
                 mDirtyFlags = 0x40000L;
         }
         requestRebind();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x40000L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        if (BR.activity == variableId) {
+            setActivity((xyz.cymetor.patrick.grocy.activity.MainActivity) variable);
+        } else if (BR.clickUtil == variableId) {
+            setClickUtil((xyz.cymetor.patrick.grocy.util.ClickUtil) variable);
+        } else if (BR.formData == variableId) {
+            setFormData((xyz.cymetor.patrick.grocy.form.FormDataLoginApiForm) variable);
+        } else if (BR.fragment == variableId) {
+            setFragment((xyz.cymetor.patrick.grocy.fragment.LoginApiFormFragment) variable);
+        } else if (BR.viewModel == variableId) {
+            setViewModel();
+        } else {
+            return false;
+        }
+        return true;
     }
 
     @Override
@@ -244,7 +271,7 @@ public final class FragmentLoginApiFormBindingImpl extends FragmentLoginApiFormB
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 // formData.httpsRadioButtonCheckedLive
@@ -692,8 +719,8 @@ public final class FragmentLoginApiFormBindingImpl extends FragmentLoginApiFormB
         // every data change.
         if ((dirtyFlags & 0x40000L) != 0) {
             BindingAdaptersUtil.setOnDoneClickInSoftKeyboardListener(this.apiKey, mCallback56);
-            TextViewBindingAdapter.setTextWatcher(this.apiKey, mCallback55, apiKeyandroidTextAttrChanged);
-            TextViewBindingAdapter.setTextWatcher(this.ingressId, mCallback54, ingressIdandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.apiKey, null, null, mCallback55, apiKeyandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.ingressId, null, null, mCallback54, ingressIdandroidTextAttrChanged);
             BindingAdaptersUtil.setTransitionTypeChanging(this.mboundView1);
             BindingAdaptersUtil.setOnClickListener(mCallback51, this.mboundView14, null, null);
             BindingAdaptersUtil.setOnClickListener(mCallback53, this.mboundView18, null, null);
@@ -702,8 +729,8 @@ public final class FragmentLoginApiFormBindingImpl extends FragmentLoginApiFormB
             BindingAdaptersUtil.setOnClickListener(mCallback49, this.mboundView9, null, null);
             BindingAdaptersUtil.setOnClickListener(mCallback48, this.radioButtonHttp, null, null);
             BindingAdaptersUtil.setOnClickListener(mCallback47, this.radioButtonHttps, null, null);
-            TextViewBindingAdapter.setTextWatcher(this.serverUrl, mCallback50, serverUrlandroidTextAttrChanged);
-            TextViewBindingAdapter.setTextWatcher(this.token, mCallback52, tokenandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.serverUrl, null, null, mCallback50, serverUrlandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.token, null, null, mCallback52, tokenandroidTextAttrChanged);
         }
         if ((dirtyFlags & 0x44100L) != 0) {
             TextViewBindingAdapter.setText(this.ingressId, formDataIngressProxyIdLiveGetValue);
@@ -814,7 +841,7 @@ public final class FragmentLoginApiFormBindingImpl extends FragmentLoginApiFormB
             case 2: {
                 if (formData != null) {
                     MutableLiveData<Boolean> showHelpTexts = formData.showHelpTexts;
-                    showHelpTexts.setValue(!showHelpTexts.getValue());
+                    showHelpTexts.setValue(!safeUnbox(showHelpTexts.getValue()));
                 }
                 break;
             }

@@ -1,8 +1,12 @@
 package xyz.cymetor.patrick.grocy.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
@@ -11,6 +15,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 
+import xyz.cymetor.patrick.grocy.R;
 import xyz.cymetor.patrick.grocy.activity.MainActivity;
 import xyz.cymetor.patrick.grocy.fragment.LoginApiQrCodeFragment;
 import xyz.cymetor.patrick.grocy.util.ClickUtil;
@@ -52,4 +57,11 @@ public abstract class FragmentLoginApiQrCodeBinding extends ViewDataBinding {
   public abstract void setClickUtil(ClickUtil clickUtil);
 
   public abstract void setFragment(LoginApiQrCodeFragment fragment);
+
+  @NonNull
+  public static FragmentLoginApiQrCodeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_login_api_qr_code,
+        root, attachToRoot, null);
+  }
 }

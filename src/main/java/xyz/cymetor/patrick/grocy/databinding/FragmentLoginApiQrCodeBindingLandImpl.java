@@ -17,6 +17,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 
+import xyz.cymetor.patrick.grocy.BR;
 import xyz.cymetor.patrick.grocy.R;
 import xyz.cymetor.patrick.grocy.activity.MainActivity;
 import xyz.cymetor.patrick.grocy.fragment.LoginApiQrCodeFragment;
@@ -60,7 +61,7 @@ public final class FragmentLoginApiQrCodeBindingLandImpl extends FragmentLoginAp
 
   public FragmentLoginApiQrCodeBindingLandImpl(
       @Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, ViewDataBinding.mapBindings(root, 9, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
   }
 
   private FragmentLoginApiQrCodeBindingLandImpl(
@@ -79,7 +80,7 @@ public final class FragmentLoginApiQrCodeBindingLandImpl extends FragmentLoginAp
     ((CoordinatorLayout) bindings[0]).setTag(null);
     this.mboundView1 = (TextView) bindings[1];
     this.mboundView1.setTag(null);
-    root.setTag(R.id.dataBinding, this);
+    setRootTag(root);
     // listeners
     mCallback89 = new OnClickListener(this, 2);
     // Source id 1 is the manual entry button and id 2 the scanner container.
@@ -91,6 +92,28 @@ public final class FragmentLoginApiQrCodeBindingLandImpl extends FragmentLoginAp
         mDirtyFlags = 0x8L;
     }
     requestRebind();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+      mDirtyFlags = 0x8L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    if (BR.fragment == variableId) {
+      setFragment((xyz.cymetor.patrick.grocy.fragment.LoginApiQrCodeFragment) variable);
+    } else if (BR.activity == variableId) {
+      setActivity((xyz.cymetor.patrick.grocy.activity.MainActivity) variable);
+    } else if (BR.clickUtil == variableId) {
+      setClickUtil((xyz.cymetor.patrick.grocy.util.ClickUtil) variable);
+    } else {
+      return false;
+    }
+    return true;
   }
 
   @Override
@@ -134,7 +157,7 @@ public final class FragmentLoginApiQrCodeBindingLandImpl extends FragmentLoginAp
     }
 
   @Override
-  public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

@@ -1,14 +1,18 @@
 package xyz.cymetor.patrick.grocy.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
 
+import xyz.cymetor.patrick.grocy.R;
 import xyz.cymetor.patrick.grocy.activity.MainActivity;
 import xyz.cymetor.patrick.grocy.fragment.LoginIntroFragment;
 import xyz.cymetor.patrick.grocy.util.ClickUtil;
@@ -39,7 +43,7 @@ public abstract class FragmentLoginIntroBinding extends ViewDataBinding {
 
   public FragmentLoginIntroBinding(
       Object bindingComponent, View root, CoordinatorLayout coordinateContainer, ImageView imageLogo, LinearLayout linearContainerScroll, NestedScrollView scroll) {
-    super(0, root, bindingComponent);
+    super(bindingComponent, root, 0);
     this.coordinateContainer = coordinateContainer;
     this.imageLogo = imageLogo;
     this.linearContainerScroll = linearContainerScroll;
@@ -51,4 +55,11 @@ public abstract class FragmentLoginIntroBinding extends ViewDataBinding {
   public abstract void setFragment(@Nullable LoginIntroFragment fragment);
 
   public abstract void setActivity(@Nullable MainActivity activity);
+
+  @NonNull
+  public static FragmentLoginIntroBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_login_intro,
+        root, attachToRoot, null);
+  }
 }

@@ -16,6 +16,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 
+import xyz.cymetor.patrick.grocy.BR;
 import xyz.cymetor.patrick.grocy.R;
 import xyz.cymetor.patrick.grocy.activity.MainActivity;
 import xyz.cymetor.patrick.grocy.fragment.LoginIntroFragment;
@@ -75,7 +76,7 @@ public final class FragmentLoginIntroBindingImpl extends FragmentLoginIntroBindi
 
   public FragmentLoginIntroBindingImpl(
       @Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, ViewDataBinding.mapBindings(root, 11, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, null, sViewsWithIds));
   }
 
   private FragmentLoginIntroBindingImpl(
@@ -102,7 +103,7 @@ public final class FragmentLoginIntroBindingImpl extends FragmentLoginIntroBindi
     this.mboundView6.setTag(null);
     this.mboundView7 = (MaterialButton) bindings[7];
     this.mboundView7.setTag(null);
-    root.setTag(R.id.dataBinding, this);
+    setRootTag(root);
     // listeners
     mCallback346 = new OnClickListener(this, 3);
     mCallback348 = new OnClickListener(this, 5);
@@ -117,6 +118,28 @@ public final class FragmentLoginIntroBindingImpl extends FragmentLoginIntroBindi
         mDirtyFlags = 0x8L;
     }
     requestRebind();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+      mDirtyFlags = 0x8L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    if (BR.fragment == variableId) {
+      setFragment((xyz.cymetor.patrick.grocy.fragment.LoginIntroFragment) variable);
+    } else if (BR.activity == variableId) {
+      setActivity((xyz.cymetor.patrick.grocy.activity.MainActivity) variable);
+    } else if (BR.clickUtil == variableId) {
+      setClickUtil((xyz.cymetor.patrick.grocy.util.ClickUtil) variable);
+    } else {
+      return false;
+    }
+    return true;
   }
 
   @Override
@@ -163,7 +186,7 @@ public final class FragmentLoginIntroBindingImpl extends FragmentLoginIntroBindi
     }
 
   @Override
-  public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
@@ -192,7 +215,7 @@ public final class FragmentLoginIntroBindingImpl extends FragmentLoginIntroBindi
         BindingAdaptersUtil.setOnClickListener(mCallback350, this.mboundView7, null, clickUtil);
     }
     // tooltips are only available from API 26 on
-    if ((dirtyFlags & 0x8L) != 0 && ViewDataBinding.SDK_INT >= 26) {
+    if ((dirtyFlags & 0x8L) != 0 && getBuildSdkInt() >= 26) {
             // The tooltip text depends on no variable, so it is set only on the first bind.
             this.mboundView3.setTooltipText(mboundView3.getResources().getString(R.string.title_help));
             this.mboundView4.setTooltipText(mboundView4.getResources().getString(R.string.title_feedback));

@@ -7,6 +7,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import xyz.cymetor.patrick.grocy.BR;
 import xyz.cymetor.patrick.grocy.R;
 import xyz.cymetor.patrick.grocy.fragment.LoginIntroFragmentDirections$ActionLoginIntroFragmentToLoginRequestFragment;
 import xyz.cymetor.patrick.grocy.fragment.bottomSheetDialog.FeedbackBottomSheet;
@@ -62,7 +63,7 @@ public class FragmentLoginIntroBindingLandImpl extends FragmentLoginIntroBinding
     public FragmentLoginIntroBindingLandImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 12 is the size of the mapped array and must be greater than the highest slot used, which
         // is 11.
-        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(root, 12, sViewsWithIds));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 12, null, sViewsWithIds));
     }
 
     // the views are mapped once and handed on to the super constructor
@@ -94,7 +95,7 @@ public class FragmentLoginIntroBindingLandImpl extends FragmentLoginIntroBinding
         this.coordinateContainer.setTag(null);
         // Stores this binding on the root view, so the binding can be looked up later from the
         // view.
-        root.setTag(R.id.dataBinding, this);
+        setRootTag(root);
         // listeners
         mCallback435 = new xyz.cymetor.patrick.grocy.generated.callback.OnClickListener(this, 1);
         mCallback437 = new xyz.cymetor.patrick.grocy.generated.callback.OnClickListener(this, 3);
@@ -110,6 +111,28 @@ public class FragmentLoginIntroBindingLandImpl extends FragmentLoginIntroBinding
                 mDirtyFlags = 0x8L;
         }
         requestRebind();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x8L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BR.fragment == variableId) {
+            setFragment((xyz.cymetor.patrick.grocy.fragment.LoginIntroFragment) variable);
+        } else if (BR.activity == variableId) {
+            setActivity((xyz.cymetor.patrick.grocy.activity.MainActivity) variable);
+        } else if (BR.clickUtil == variableId) {
+            setClickUtil((xyz.cymetor.patrick.grocy.util.ClickUtil) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 
     @Override
@@ -156,7 +179,7 @@ public class FragmentLoginIntroBindingLandImpl extends FragmentLoginIntroBinding
     }
 
     @Override
-    public boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -1,6 +1,8 @@
 package xyz.cymetor.patrick.grocy.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
@@ -11,6 +13,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
+import xyz.cymetor.patrick.grocy.R;
 import xyz.cymetor.patrick.grocy.activity.MainActivity;
 import xyz.cymetor.patrick.grocy.fragment.LoginRequestFragment;
 import xyz.cymetor.patrick.grocy.util.ClickUtil;
@@ -56,7 +59,7 @@ public abstract class FragmentLoginRequestBinding extends ViewDataBinding {
       CoordinatorLayout coordinateContainer, ImageView imageLogo, LinearLayout linearContainerScroll,
       NestedScrollView scroll) {
     // 6 local fields
-    super(6, _root, _bindingComponent);
+    super(_bindingComponent, _root, 6);
     this.coordinateContainer = coordinateContainer;
     this.imageLogo = imageLogo;
     this.linearContainerScroll = linearContainerScroll;
@@ -74,4 +77,11 @@ public abstract class FragmentLoginRequestBinding extends ViewDataBinding {
   public abstract void setViewModel(@Nullable LoginRequestViewModel viewModel);
 
   public abstract void setClickUtil(@Nullable ClickUtil clickUtil);
+
+  @NonNull
+  public static FragmentLoginRequestBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_login_request,
+        root, attachToRoot, null);
+  }
 }

@@ -82,7 +82,7 @@ public final class FragmentLoginRequestBindingImpl extends FragmentLoginRequestB
     public FragmentLoginRequestBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The array holds 20 slots, indexes 0 to 19; the scroll view and logo have no binding
         // expressions and sit at slots 18 and 19.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(root, 20, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 20, null, sViewsWithIds));
     }
     private FragmentLoginRequestBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
@@ -127,7 +127,7 @@ public final class FragmentLoginRequestBindingImpl extends FragmentLoginRequestB
         this.mboundView9 = (TextView) bindings[9];
         this.mboundView9.setTag(null);
         // Lets the root view be mapped back to this binding.
-        root.setTag(R.id.dataBinding, this);
+        setRootTag(root);
         // listeners
         mCallback475 = new OnClickListener(this, 4);
         mCallback472 = new OnClickListener(this, 1);

@@ -14,6 +14,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 
+import xyz.cymetor.patrick.grocy.BR;
 import xyz.cymetor.patrick.grocy.R;
 import xyz.cymetor.patrick.grocy.activity.MainActivity;
 import xyz.cymetor.patrick.grocy.fragment.LoginRequestFragment;
@@ -63,7 +64,7 @@ public final class FragmentLoginRequestBindingLandImpl extends FragmentLoginRequ
     public FragmentLoginRequestBindingLandImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // The array has 21 slots. Indices 0 to 18 are views found by their binding tags, and 19
         // and 20 come from sViewsWithIds by view id.
-        this(bindingComponent, root, mapBindings(root, 21, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 21, null, sViewsWithIds));
     }
     private FragmentLoginRequestBindingLandImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
@@ -110,7 +111,7 @@ public final class FragmentLoginRequestBindingLandImpl extends FragmentLoginRequ
         this.mboundView9 = (com.google.android.material.card.MaterialCardView) bindings[9];
         this.mboundView9.setTag(null);
         // Stores this binding on the root view so it can be found from the view later.
-        root.setTag(R.id.dataBinding, this);
+        setRootTag(root);
         // listeners
         mCallback354 = new OnClickListener(this, 4);
         mCallback351 = new OnClickListener(this, 1);
@@ -127,6 +128,30 @@ public final class FragmentLoginRequestBindingLandImpl extends FragmentLoginRequ
     /**
      * True while any dirty bit is still waiting for executeBindings.
      */
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x400L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BR.fragment == variableId) {
+            setFragment((xyz.cymetor.patrick.grocy.fragment.LoginRequestFragment) variable);
+        } else if (BR.activity == variableId) {
+            setActivity((xyz.cymetor.patrick.grocy.activity.MainActivity) variable);
+        } else if (BR.viewModel == variableId) {
+            setViewModel((xyz.cymetor.patrick.grocy.viewmodel.LoginRequestViewModel) variable);
+        } else if (BR.clickUtil == variableId) {
+            setClickUtil((xyz.cymetor.patrick.grocy.util.ClickUtil) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
     @Override
     public final boolean hasPendingBindings() {
         synchronized(this) {
@@ -193,7 +218,7 @@ public final class FragmentLoginRequestBindingLandImpl extends FragmentLoginRequ
      * ignored and returns false.
      */
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 // viewModel.loginErrorHassMsg

@@ -1,6 +1,8 @@
 package xyz.cymetor.patrick.grocy.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -13,6 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 
+import xyz.cymetor.patrick.grocy.R;
 import xyz.cymetor.patrick.grocy.view.swiperefreshlayout.CustomSwipeRefreshLayout;
 import xyz.cymetor.patrick.grocy.viewmodel.MasterDataOverviewViewModel;
 
@@ -124,7 +127,7 @@ public abstract class FragmentMasterDataOverviewBinding extends ViewDataBinding 
         , CustomSwipeRefreshLayout swipe
         , MaterialToolbar toolbar
     ) {
-        super(1, _root, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.appBar = appBar;
         this.constraint = constraint;
         this.countLocations = countLocations;
@@ -149,4 +152,11 @@ public abstract class FragmentMasterDataOverviewBinding extends ViewDataBinding 
      * Stores the model for the views to bind against; null is accepted.
      */
     public abstract void setViewModel(@Nullable MasterDataOverviewViewModel viewModel);
+
+    @NonNull
+    public static FragmentMasterDataOverviewBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_master_data_overview,
+                root, attachToRoot, null);
+    }
 }

@@ -1,6 +1,13 @@
 package xyz.cymetor.patrick.grocy.databinding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import xyz.cymetor.patrick.grocy.R;
 
 /**
  * Holds direct references to the views of the location editor. It has no view model, dirty flags
@@ -8,6 +15,8 @@ import androidx.annotation.NonNull;
  */
 public final class FragmentMasterLocationBinding {
 
+    @NonNull
+    public final androidx.coordinatorlayout.widget.CoordinatorLayout rootView;
     @NonNull
     public final com.google.android.material.appbar.AppBarLayout appBar;
     @NonNull
@@ -56,6 +65,7 @@ public final class FragmentMasterLocationBinding {
         @NonNull com.google.android.material.textfield.TextInputLayout textInputMasterLocationDescription,
         @NonNull com.google.android.material.textfield.TextInputLayout textInputMasterLocationName,
         @NonNull com.google.android.material.appbar.MaterialToolbar toolbar) {
+        this.rootView = rootView;
         this.appBar = appBar;
         this.checkboxMasterLocationFreezer = checkboxMasterLocationFreezer;
         this.constraint = constraint;
@@ -72,4 +82,38 @@ public final class FragmentMasterLocationBinding {
         this.toolbar = toolbar;
     }
 
+    @NonNull
+    public androidx.coordinatorlayout.widget.CoordinatorLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static FragmentMasterLocationBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.fragment_master_location, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static FragmentMasterLocationBinding bind(@NonNull View rootView) {
+        return new FragmentMasterLocationBinding(
+                (androidx.coordinatorlayout.widget.CoordinatorLayout) rootView,
+                RequiredViews.find(rootView, R.id.app_bar),
+                RequiredViews.find(rootView, R.id.checkbox_master_location_freezer),
+                RequiredViews.find(rootView, R.id.constraint),
+                RequiredViews.find(rootView, R.id.edit_text_master_location_description),
+                RequiredViews.find(rootView, R.id.edit_text_master_location_name),
+                RequiredViews.find(rootView, R.id.image_master_location_description),
+                RequiredViews.find(rootView, R.id.image_master_location_freezer),
+                RequiredViews.find(rootView, R.id.image_master_location_name),
+                RequiredViews.find(rootView, R.id.linear_master_location_freezer),
+                RequiredViews.find(rootView, R.id.scroll_master_location),
+                RequiredViews.find(rootView, R.id.swipe_master_location),
+                RequiredViews.find(rootView, R.id.text_input_master_location_description),
+                RequiredViews.find(rootView, R.id.text_input_master_location_name),
+                RequiredViews.find(rootView, R.id.toolbar));
+    }
 }

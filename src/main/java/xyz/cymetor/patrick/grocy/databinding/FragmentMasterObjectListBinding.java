@@ -1,6 +1,8 @@
 package xyz.cymetor.patrick.grocy.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
@@ -14,6 +16,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.textfield.TextInputEditText;
 
+import xyz.cymetor.patrick.grocy.R;
 import xyz.cymetor.patrick.grocy.view.swiperefreshlayout.CustomSwipeRefreshLayout;
 import xyz.cymetor.patrick.grocy.viewmodel.MasterObjectListViewModel;
 
@@ -79,4 +82,11 @@ public abstract class FragmentMasterObjectListBinding extends ViewDataBinding {
     //--------------------
 
     public abstract void setViewModel(@Nullable MasterObjectListViewModel viewModel);
+
+    @NonNull
+    public static FragmentMasterObjectListBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_master_object_list,
+                root, attachToRoot, null);
+    }
 }

@@ -1,6 +1,8 @@
 package xyz.cymetor.patrick.grocy.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -17,6 +19,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
+import xyz.cymetor.patrick.grocy.R;
 import xyz.cymetor.patrick.grocy.activity.MainActivity;
 import xyz.cymetor.patrick.grocy.form.FormDataMasterProduct;
 import xyz.cymetor.patrick.grocy.fragment.MasterProductFragment;
@@ -145,4 +148,11 @@ public abstract class FragmentMasterProductBinding extends ViewDataBinding {
     public abstract void setFormData(@Nullable FormDataMasterProduct formData);
 
     public abstract void setViewModel(@Nullable MasterProductViewModel viewModel);
+
+    @NonNull
+    public static FragmentMasterProductBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_master_product,
+                root, attachToRoot, null);
+    }
 }

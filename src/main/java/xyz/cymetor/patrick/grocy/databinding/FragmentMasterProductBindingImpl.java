@@ -27,6 +27,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
+import xyz.cymetor.patrick.grocy.BR;
 import xyz.cymetor.patrick.grocy.R;
 import xyz.cymetor.patrick.grocy.activity.MainActivity;
 import xyz.cymetor.patrick.grocy.form.FormDataMasterProduct;
@@ -95,7 +96,7 @@ public final class FragmentMasterProductBindingImpl extends FragmentMasterProduc
      * by bindings.
      */
     public FragmentMasterProductBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(root, 33, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 33, null, sViewsWithIds));
     }
     private FragmentMasterProductBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
@@ -157,7 +158,7 @@ public final class FragmentMasterProductBindingImpl extends FragmentMasterProduc
         this.textInputName.setTag(null);
         this.toolbar.setTag(null);
         // Stores this binding on the root so it can be looked up from the view.
-        root.setTag(R.id.dataBinding, this);
+        setRootTag(root);
         // listeners
         mCallback161 = new OnClickListener(this, 1);
         mCallback162 = new OnRefreshListener(this, 2);
@@ -178,6 +179,30 @@ public final class FragmentMasterProductBindingImpl extends FragmentMasterProduc
             }
         }
         return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x400L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.activity == variableId) {
+            setActivity((MainActivity) variable);
+        } else if (BR.formData == variableId) {
+            setFormData((FormDataMasterProduct) variable);
+        } else if (BR.fragment == variableId) {
+            setFragment((MasterProductFragment) variable);
+        } else if (BR.viewModel == variableId) {
+            setViewModel((MasterProductViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 
     @Override
@@ -218,7 +243,7 @@ public final class FragmentMasterProductBindingImpl extends FragmentMasterProduc
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 // viewModel.pendingProductBarcodesLive
@@ -558,14 +583,14 @@ public final class FragmentMasterProductBindingImpl extends FragmentMasterProduc
             BindingAdaptersUtil.setOnDoneClickInSoftKeyboardListener(this.editTextName, mCallback163);
             // Each text change is pushed into formData.nameLive. While form data or nameLive is
             // null, the edit is not stored anywhere.
-            TextViewBindingAdapter.setTextWatcher(this.editTextName, null, editTextNameandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.editTextName, null, null, null, editTextNameandroidTextAttrChanged);
             BindingAdaptersUtil.setOnClickListener(mCallback161, this.frameHelp, null, null);
             BindingAdaptersUtil.setTransitionTypeChanging(this.mboundView5);
             this.swipeMasterProductSimple.setOnRefreshListener(mCallback162);
         }
         if ((dirtyFlags & 0x608L) != 0L) {
             // View alpha is only set where the platform supports it.
-            if (ViewDataBinding.SDK_INT >= 11) {
+            if (getBuildSdkInt() >= 11) {
                 this.categoryBarcodes.setAlpha(editAlpha);
                 this.categoryQuConversions.setAlpha(editAlpha);
             }

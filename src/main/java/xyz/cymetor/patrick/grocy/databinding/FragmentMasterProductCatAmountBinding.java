@@ -1,6 +1,8 @@
 package xyz.cymetor.patrick.grocy.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -16,6 +18,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.materialswitch.MaterialSwitch;
 
+import xyz.cymetor.patrick.grocy.R;
 import xyz.cymetor.patrick.grocy.activity.MainActivity;
 import xyz.cymetor.patrick.grocy.form.FormDataMasterProductCatAmount;
 import xyz.cymetor.patrick.grocy.fragment.MasterProductCatAmountFragment;
@@ -125,4 +128,11 @@ public abstract class FragmentMasterProductCatAmountBinding extends ViewDataBind
    * Takes no argument, so this binding keeps no view model.
    */
   public abstract void setViewModel();
+
+  @NonNull
+  public static FragmentMasterProductCatAmountBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_master_product_cat_amount,
+        root, attachToRoot, null);
+  }
 }

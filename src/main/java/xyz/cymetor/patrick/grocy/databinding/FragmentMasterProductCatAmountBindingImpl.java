@@ -25,6 +25,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.materialswitch.MaterialSwitch;
 
+import xyz.cymetor.patrick.grocy.BR;
 import xyz.cymetor.patrick.grocy.R;
 import xyz.cymetor.patrick.grocy.activity.MainActivity;
 import xyz.cymetor.patrick.grocy.form.FormDataMasterProductCatAmount;
@@ -202,7 +203,7 @@ public final class FragmentMasterProductCatAmountBindingImpl extends FragmentMas
 		super.requestRebind();
 	}
 	@Override
-	public final void setViewModel$1() {
+	public final void setViewModel() {
 		// variable viewModel is not bound in this layout
 	}
 
@@ -221,11 +222,35 @@ public final class FragmentMasterProductCatAmountBindingImpl extends FragmentMas
 		return false;
 	}
 
+	@Override
+	public void invalidateAll() {
+		synchronized(this) {
+			mDirtyFlags = 0x8000L;
+		}
+		requestRebind();
+	}
+
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		if (BR.activity == variableId) {
+			setActivity((MainActivity) variable);
+		} else if (BR.formData == variableId) {
+			setFormData((FormDataMasterProductCatAmount) variable);
+		} else if (BR.fragment == variableId) {
+			setFragment((MasterProductCatAmountFragment) variable);
+		} else if (BR.viewModel == variableId) {
+			setViewModel();
+		} else {
+			return false;
+		}
+		return true;
+	}
+
 	/**
 	 * 35 slots cover indices 0 to 34.
 	 */
 	public FragmentMasterProductCatAmountBindingImpl(DataBindingComponent bindingComponent, View root) {
-		this(bindingComponent, root, ViewDataBinding.mapBindings(root, 35, sViewsWithIds));
+		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 35, null, sViewsWithIds));
 	}
 	private FragmentMasterProductCatAmountBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		super(bindingComponent, root
@@ -320,7 +345,7 @@ public final class FragmentMasterProductCatAmountBindingImpl extends FragmentMas
 	 * changed. Returning true requests a rebind.
 	 */
 	@Override
-	public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+	public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		switch (localFieldId) {
 			case 0 :
 				if (fieldId == 0) {

@@ -1,6 +1,8 @@
 package xyz.cymetor.patrick.grocy.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
@@ -12,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 
+import xyz.cymetor.patrick.grocy.R;
 import xyz.cymetor.patrick.grocy.activity.MainActivity;
 import xyz.cymetor.patrick.grocy.view.swiperefreshlayout.CustomSwipeRefreshLayout;
 import xyz.cymetor.patrick.grocy.viewmodel.MasterProductCatBarcodesViewModel;
@@ -61,4 +64,11 @@ public abstract class FragmentMasterProductCatBarcodesBinding extends ViewDataBi
   public abstract void setFragment();
 
   public abstract void setViewModel(@Nullable MasterProductCatBarcodesViewModel viewModel);
+
+  @NonNull
+  public static FragmentMasterProductCatBarcodesBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_master_product_cat_barcodes,
+        root, attachToRoot, null);
+  }
 }

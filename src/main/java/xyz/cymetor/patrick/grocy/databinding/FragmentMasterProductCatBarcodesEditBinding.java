@@ -1,6 +1,8 @@
 package xyz.cymetor.patrick.grocy.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -19,6 +21,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
+import xyz.cymetor.patrick.grocy.R;
 import xyz.cymetor.patrick.grocy.activity.MainActivity;
 import xyz.cymetor.patrick.grocy.form.FormDataMasterProductCatBarcodesEdit;
 import xyz.cymetor.patrick.grocy.fragment.MasterProductCatBarcodesEditFragment;
@@ -152,4 +155,11 @@ public abstract class FragmentMasterProductCatBarcodesEditBinding extends ViewDa
       @Nullable MasterProductCatBarcodesEditFragment fragment);
 
   public abstract void setActivity(@Nullable MainActivity activity);
+
+  @NonNull
+  public static FragmentMasterProductCatBarcodesEditBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater,
+        R.layout.fragment_master_product_cat_barcodes_edit, root, attachToRoot, null);
+  }
 }

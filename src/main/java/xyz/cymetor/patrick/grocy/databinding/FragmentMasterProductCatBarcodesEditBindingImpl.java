@@ -101,6 +101,7 @@ public final class FragmentMasterProductCatBarcodesEditBindingImpl extends Fragm
     public final OnClickListener mCallback4;
     public final AfterTextChanged mCallback10;
     public final OnRefreshListener mCallback3;
+    public long mDirtyFlags = -1L;
     // Inverse Binding Event Handlers
     public final InverseBindingListener autoCompleteBarcodeandroidTextAttrChanged = new InverseBindingListener() {
         @Override
@@ -158,9 +159,7 @@ public final class FragmentMasterProductCatBarcodesEditBindingImpl extends Fragm
         this(bindingComponent, root, mapBindings(bindingComponent, root, 25, sIncludes, sViewsWithIds));
     }
     private FragmentMasterProductCatBarcodesEditBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // 11 is the number of observed LiveData slots, matching local field ids 0 to 10 in
-        // onFieldChange.
-        super(bindingComponent, root, 11
+        super(bindingComponent, root
             , (MaterialButton) bindings[13]
             , (MaterialButton) bindings[12]
             , (AppBarLayout) bindings[17]

@@ -1,6 +1,8 @@
 package xyz.cymetor.patrick.grocy.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -19,6 +21,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
+import xyz.cymetor.patrick.grocy.R;
 import xyz.cymetor.patrick.grocy.activity.MainActivity;
 import xyz.cymetor.patrick.grocy.form.FormDataMasterProductCatConversionsEdit;
 import xyz.cymetor.patrick.grocy.fragment.MasterProductCatConversionsEditFragment;
@@ -138,4 +141,11 @@ public abstract class FragmentMasterProductCatConversionsEditBinding extends Vie
 
   public abstract void setViewModel(
       @Nullable MasterProductCatConversionsEditViewModel viewModel);
+
+  @NonNull
+  public static FragmentMasterProductCatConversionsEditBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater,
+        R.layout.fragment_master_product_cat_conversions_edit, root, attachToRoot, null);
+  }
 }

@@ -25,6 +25,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
+import xyz.cymetor.patrick.grocy.BR;
 import xyz.cymetor.patrick.grocy.R;
 import xyz.cymetor.patrick.grocy.activity.MainActivity;
 import xyz.cymetor.patrick.grocy.form.FormDataMasterProductCatConversionsEdit;
@@ -83,7 +84,7 @@ public final class FragmentMasterProductCatConversionsEditBindingImpl
   
   public FragmentMasterProductCatConversionsEditBindingImpl(DataBindingComponent bindingComponent, View root)
   {
-    this(bindingComponent, root, ViewDataBinding.mapBindings(root, 20, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 20, null, sViewsWithIds));
   }
   
   private FragmentMasterProductCatConversionsEditBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings)
@@ -138,7 +139,7 @@ public final class FragmentMasterProductCatConversionsEditBindingImpl
     textInputFactor.setTag(null);
     toolbar.setTag(null);
     // Lets the view be mapped back to this binding later.
-    root.setTag(R.id.dataBinding, this);
+    setRootTag(root);
     // The second argument is the source id that the _internalCallback methods switch on: 1
     // refresh, 2 from-unit, 3 to-unit, 4 end icon, 5 text watcher, 6 keyboard done, 7 focus, 8
     // more, 9 less.
@@ -594,7 +595,7 @@ public final class FragmentMasterProductCatConversionsEditBindingImpl
       BindingAdaptersUtil.setOnClickListener(mCallback486, amountMore, null, null);
       BindingAdaptersUtil.setOnDoneClickInSoftKeyboardListener(editTextFactor, mCallback484);
       editTextFactor.setOnFocusChangeListener(mCallback485);
-      TextViewBindingAdapter.setTextWatcher(editTextFactor, mCallback483, editTextFactorandroidTextAttrChanged);
+      TextViewBindingAdapter.setTextWatcher(editTextFactor, null, null, mCallback483, editTextFactorandroidTextAttrChanged);
       BindingAdaptersUtil.setTransitionTypeChanging(mboundView3);
       BindingAdaptersUtil.setOnClickListener(mCallback480, quFromContainer, null, null);
       BindingAdaptersUtil.setOnClickListener(mCallback481, quToContainer, null, null);
@@ -635,9 +636,33 @@ public final class FragmentMasterProductCatConversionsEditBindingImpl
       return false;
     }
   }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+      mDirtyFlags = 0x400L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (BR.activity == variableId) {
+      setActivity((MainActivity) variable);
+    } else if (BR.formData == variableId) {
+      setFormData((FormDataMasterProductCatConversionsEdit) variable);
+    } else if (BR.fragment == variableId) {
+      setFragment((MasterProductCatConversionsEditFragment) variable);
+    } else if (BR.viewModel == variableId) {
+      setViewModel((MasterProductCatConversionsEditViewModel) variable);
+    } else {
+      return false;
+    }
+    return true;
+  }
   
   @Override
-  public final boolean onFieldChange(int localFieldId, int fieldId, Object object)
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId)
   {
     // Dispatches by registration slot from updateLiveDataRegistration, 0 to 5. Slot 0 is handled
     // inline.

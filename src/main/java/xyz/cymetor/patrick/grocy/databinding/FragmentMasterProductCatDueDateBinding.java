@@ -1,9 +1,13 @@
 package xyz.cymetor.patrick.grocy.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
@@ -11,6 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 
+import xyz.cymetor.patrick.grocy.R;
 import xyz.cymetor.patrick.grocy.activity.MainActivity;
 import xyz.cymetor.patrick.grocy.form.FormDataMasterProductCatDueDate;
 import xyz.cymetor.patrick.grocy.fragment.MasterProductCatDueDateFragment;
@@ -36,8 +41,8 @@ public abstract class FragmentMasterProductCatDueDateBinding
   
   public FragmentMasterProductCatDueDateBinding(Object bindingComponent, View root, AppBarLayout appBar, ConstraintLayout constraint, FrameLayout container, FrameLayout frameHelp, NestedScrollView scroll, TextView textDueDateType, MaterialToolbar toolbar)
   {
-    // The first argument reserves six observable slots for this binding.
-    super(6, root, bindingComponent);
+    // The last argument reserves six observable slots for this binding.
+    super(bindingComponent, root, 6);
     this.appBar = appBar;
     this.constraint = constraint;
     this.container = container;
@@ -58,4 +63,11 @@ public abstract class FragmentMasterProductCatDueDateBinding
   public abstract void setFragment(MasterProductCatDueDateFragment fragment);
   
   public abstract void setViewModel(MasterProductCatDueDateViewModel viewModel);
+
+  @NonNull
+  public static FragmentMasterProductCatDueDateBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_master_product_cat_due_date,
+        root, attachToRoot, null);
+  }
 }

@@ -24,6 +24,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.radiobutton.MaterialRadioButton;
 
+import xyz.cymetor.patrick.grocy.BR;
 import xyz.cymetor.patrick.grocy.R;
 import xyz.cymetor.patrick.grocy.activity.MainActivity;
 import xyz.cymetor.patrick.grocy.form.FormDataMasterProductCatDueDate;
@@ -82,7 +83,7 @@ public final class FragmentMasterProductCatDueDateBindingImpl extends FragmentMa
     public FragmentMasterProductCatDueDateBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The 24 is the size of the bindings array, one slot per view from index 0 to 23. Adding a
         // view to the id table without raising this count would overflow the array.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(root, 24, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 24, null, sViewsWithIds));
     }
     private FragmentMasterProductCatDueDateBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
@@ -131,7 +132,7 @@ public final class FragmentMasterProductCatDueDateBindingImpl extends FragmentMa
         this.mboundView9 = (MaterialCardView) bindings[9];
         this.mboundView9.setTag(null);
         // Tagging the root with this instance lets the binding be found again from the view.
-        root.setTag(R.id.dataBinding, this);
+        setRootTag(root);
         // listeners
         mCallback358 = new OnClickListener(this, 4);
         mCallback360 = new OnClickListener(this, 6);
@@ -162,6 +163,30 @@ public final class FragmentMasterProductCatDueDateBindingImpl extends FragmentMa
             }
         }
         return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x400L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.activity == variableId) {
+            setActivity((MainActivity) variable);
+        } else if (BR.formData == variableId) {
+            setFormData((FormDataMasterProductCatDueDate) variable);
+        } else if (BR.fragment == variableId) {
+            setFragment((MasterProductCatDueDateFragment) variable);
+        } else if (BR.viewModel == variableId) {
+            setViewModel((MasterProductCatDueDateViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 
     @Override
@@ -202,7 +227,7 @@ public final class FragmentMasterProductCatDueDateBindingImpl extends FragmentMa
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Each localFieldId is the slot number given to updateLiveDataRegistration for one
         // LiveData. A fieldId of 0 means the whole value changed. Returning true marks that
         // value's bit and asks for a rebind.

@@ -1,6 +1,8 @@
 package xyz.cymetor.patrick.grocy.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -14,6 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 
+import xyz.cymetor.patrick.grocy.R;
 import xyz.cymetor.patrick.grocy.activity.MainActivity;
 import xyz.cymetor.patrick.grocy.form.FormDataMasterProductCatLocation;
 import xyz.cymetor.patrick.grocy.fragment.MasterProductCatLocationFragment;
@@ -95,4 +98,11 @@ public abstract class FragmentMasterProductCatLocationBinding extends ViewDataBi
   public abstract void setFragment(@Nullable MasterProductCatLocationFragment fragment);
 
   public abstract void setViewModel(@Nullable MasterProductCatLocationViewModel viewModel);
+
+  @NonNull
+  public static FragmentMasterProductCatLocationBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_master_product_cat_location,
+        root, attachToRoot, null);
+  }
 }

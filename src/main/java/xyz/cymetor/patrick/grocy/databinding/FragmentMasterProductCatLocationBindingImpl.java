@@ -112,9 +112,7 @@ public final class FragmentMasterProductCatLocationBindingImpl extends FragmentM
         this(bindingComponent, root, mapBindings(bindingComponent, root, 21, sIncludes, sViewsWithIds));
     }
     private FragmentMasterProductCatLocationBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // 7 is the number of LiveData local field ids, 0 to 6, used by updateLiveDataRegistration
-        // and onFieldChange.
-        super(bindingComponent, root, 7
+        super(bindingComponent, root
             , (com.google.android.material.appbar.AppBarLayout) bindings[15]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[19]
             , (android.widget.FrameLayout) bindings[17]

@@ -1,6 +1,8 @@
 package xyz.cymetor.patrick.grocy.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -18,6 +20,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.textfield.MaterialAutoCompleteTextView;
 import com.google.android.material.textfield.TextInputLayout;
 
+import xyz.cymetor.patrick.grocy.R;
 import xyz.cymetor.patrick.grocy.activity.MainActivity;
 import xyz.cymetor.patrick.grocy.form.FormDataMasterProductCatOptional;
 import xyz.cymetor.patrick.grocy.fragment.MasterProductCatOptionalFragment;
@@ -124,4 +127,11 @@ public abstract class FragmentMasterProductCatOptionalBinding extends ViewDataBi
   public abstract void setFragment(@Nullable MasterProductCatOptionalFragment fragment);
 
   public abstract void setViewModel(@Nullable MasterProductCatOptionalViewModel viewModel);
+
+  @NonNull
+  public static FragmentMasterProductCatOptionalBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_master_product_cat_optional,
+        root, attachToRoot, null);
+  }
 }

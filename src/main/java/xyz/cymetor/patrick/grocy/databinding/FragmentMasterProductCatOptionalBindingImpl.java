@@ -36,6 +36,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import java.util.ArrayList;
 import java.util.List;
 
+import xyz.cymetor.patrick.grocy.BR;
 import xyz.cymetor.patrick.grocy.R;
 import xyz.cymetor.patrick.grocy.activity.MainActivity;
 import xyz.cymetor.patrick.grocy.form.FormDataMasterProductCatOptional;
@@ -330,7 +331,7 @@ public final class FragmentMasterProductCatOptionalBindingImpl extends FragmentM
         mboundView9.setTag(null);
         swipeMasterProductSimple.setTag(null);
         textInputParentProduct.setTag(null);
-        root.setTag(R.id.dataBinding, this);
+        setRootTag(root);
         mCallback378 = new OnItemClickListener(this, 6);
         mCallback382 = new OnClickListener(this, 10);
         mCallback379 = new xyz.cymetor.patrick.grocy.generated.callback.Runnable(this, 7);
@@ -1093,6 +1094,30 @@ public final class FragmentMasterProductCatOptionalBindingImpl extends FragmentM
         }
     }
 
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x80000L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.activity == variableId) {
+            setActivity((MainActivity) variable);
+        } else if (BR.formData == variableId) {
+            setFormData((FormDataMasterProductCatOptional) variable);
+        } else if (BR.fragment == variableId) {
+            setFragment((MasterProductCatOptionalFragment) variable);
+        } else if (BR.viewModel == variableId) {
+            setViewModel((MasterProductCatOptionalViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
     /**
      * Each onChange method marks the dirty bit matching its local field id (9 → 0x200). A rebind
      * is requested only when true is returned.
@@ -1243,7 +1268,7 @@ public final class FragmentMasterProductCatOptionalBindingImpl extends FragmentM
      * anything; any other id returns false and requests no rebind.
      */
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             // shouldNotBeFrozenLive (local field 0) is handled inline and sets bit 0.
             case 0:

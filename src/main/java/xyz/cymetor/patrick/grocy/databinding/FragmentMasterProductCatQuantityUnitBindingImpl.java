@@ -25,6 +25,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.card.MaterialCardView;
 
+import xyz.cymetor.patrick.grocy.BR;
 import xyz.cymetor.patrick.grocy.R;
 import xyz.cymetor.patrick.grocy.activity.MainActivity;
 import xyz.cymetor.patrick.grocy.form.FormDataMasterProductCatQuantityUnit;
@@ -76,7 +77,7 @@ public final class FragmentMasterProductCatQuantityUnitBindingImpl extends Fragm
 
     public FragmentMasterProductCatQuantityUnitBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 18 is the size of the bindings array, one slot for each index 0 to 17.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(root, 18, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 18, null, sViewsWithIds));
     }
     private FragmentMasterProductCatQuantityUnitBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
@@ -111,7 +112,7 @@ public final class FragmentMasterProductCatQuantityUnitBindingImpl extends Fragm
         this.mboundView9.setTag(null);
         this.swipe.setTag(null);
         // Storing the binding on the root lets it be recovered from the inflated view.
-        root.setTag(R.id.dataBinding, this);
+        setRootTag(root);
         // listeners
         mCallback116 = new OnClickListener(this, 4);
         mCallback113 = new OnClickListener(this, 1);
@@ -139,6 +140,30 @@ public final class FragmentMasterProductCatQuantityUnitBindingImpl extends Fragm
     }
 
     @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x400L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.activity == variableId) {
+            setActivity((MainActivity) variable);
+        } else if (BR.formData == variableId) {
+            setFormData((FormDataMasterProductCatQuantityUnit) variable);
+        } else if (BR.fragment == variableId) {
+            setFragment();
+        } else if (BR.viewModel == variableId) {
+            setViewModel((MasterProductCatQuantityUnitViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
     public final void setActivity(@Nullable MainActivity Activity) {
     }
     @Override
@@ -153,7 +178,7 @@ public final class FragmentMasterProductCatQuantityUnitBindingImpl extends Fragm
         super.requestRebind();
     }
     @Override
-    public final void setFragment$3() {
+    public final void setFragment() {
     }
     @Override
     public final void setViewModel(@Nullable MasterProductCatQuantityUnitViewModel ViewModel) {
@@ -168,7 +193,7 @@ public final class FragmentMasterProductCatQuantityUnitBindingImpl extends Fragm
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId is the id passed to updateLiveDataRegistration, and it picks flag bit 1 <<
         // id. For example, id 3 (purchase name) sets 0x8. Registration ids, these cases and the
         // masks must stay in step.
@@ -440,7 +465,7 @@ public final class FragmentMasterProductCatQuantityUnitBindingImpl extends Fragm
 
             this.mboundView4.setVisibility(viewModelIsQuantityUnitStockChangeableLiveValueViewGONEViewVISIBLE);
             // View.setAlpha exists only from API level 11.
-            if(ViewDataBinding.SDK_INT >= 11) {
+            if(getBuildSdkInt() >= 11) {
 
                     this.mboundView6.setAlpha(viewModelIsQuantityUnitStockChangeableLiveValueAlpha);
             }

@@ -1,8 +1,13 @@
 package xyz.cymetor.patrick.grocy.databinding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
@@ -13,6 +18,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
+import xyz.cymetor.patrick.grocy.R;
 import xyz.cymetor.patrick.grocy.view.swiperefreshlayout.CustomSwipeRefreshLayout;
 
 /**
@@ -21,6 +27,7 @@ import xyz.cymetor.patrick.grocy.view.swiperefreshlayout.CustomSwipeRefreshLayou
  * inflation and inflating again needs a new instance.
  */
 public final class FragmentMasterQuantityUnitBinding {
+  public final CoordinatorLayout rootView;
   public final AppBarLayout appBar;
   public final MaterialCardView cardPluralFormsNotSupportedInfo;
   public final ConstraintLayout constraint;
@@ -58,6 +65,7 @@ public final class FragmentMasterQuantityUnitBinding {
       TextInputLayout textInputMasterQuantityUnitForms,
       TextInputLayout textInputMasterQuantityUnitName,
       TextInputLayout textInputMasterQuantityUnitNamePlural, MaterialToolbar toolbar) {
+    this.rootView = rootView;
     // Arguments are stored without null checks. A null view fails only later, when a caller
     // dereferences the field.
     this.appBar = appBar;
@@ -78,5 +86,44 @@ public final class FragmentMasterQuantityUnitBinding {
     this.textInputMasterQuantityUnitName = textInputMasterQuantityUnitName;
     this.textInputMasterQuantityUnitNamePlural = textInputMasterQuantityUnitNamePlural;
     this.toolbar = toolbar;
+  }
+
+  @NonNull
+  public CoordinatorLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentMasterQuantityUnitBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_master_quantity_unit, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentMasterQuantityUnitBinding bind(@NonNull View rootView) {
+    return new FragmentMasterQuantityUnitBinding(
+        (CoordinatorLayout) rootView,
+        RequiredViews.find(rootView, R.id.app_bar),
+        RequiredViews.find(rootView, R.id.card_plural_forms_not_supported_info),
+        RequiredViews.find(rootView, R.id.constraint),
+        RequiredViews.find(rootView, R.id.edit_text_master_quantity_unit_description),
+        RequiredViews.find(rootView, R.id.edit_text_master_quantity_unit_forms),
+        RequiredViews.find(rootView, R.id.edit_text_master_quantity_unit_name),
+        RequiredViews.find(rootView, R.id.edit_text_master_quantity_unit_name_plural),
+        RequiredViews.find(rootView, R.id.image_master_quantity_unit_description),
+        RequiredViews.find(rootView, R.id.image_master_quantity_unit_name),
+        RequiredViews.find(rootView, R.id.image_master_quantity_unit_name_plural),
+        RequiredViews.find(rootView, R.id.linear_master_quantity_unit_forms),
+        RequiredViews.find(rootView, R.id.scroll_master_quantity_unit),
+        RequiredViews.find(rootView, R.id.swipe_master_quantity_unit),
+        RequiredViews.find(rootView, R.id.text_input_master_quantity_unit_description),
+        RequiredViews.find(rootView, R.id.text_input_master_quantity_unit_forms),
+        RequiredViews.find(rootView, R.id.text_input_master_quantity_unit_name),
+        RequiredViews.find(rootView, R.id.text_input_master_quantity_unit_name_plural),
+        RequiredViews.find(rootView, R.id.toolbar));
   }
 }

@@ -1,7 +1,12 @@
 package xyz.cymetor.patrick.grocy.databinding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
@@ -11,6 +16,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
+import xyz.cymetor.patrick.grocy.R;
 import xyz.cymetor.patrick.grocy.view.swiperefreshlayout.CustomSwipeRefreshLayout;
 
 /**
@@ -18,6 +24,7 @@ import xyz.cymetor.patrick.grocy.view.swiperefreshlayout.CustomSwipeRefreshLayou
  * inflation needs a new binding.
  */
 public final class FragmentMasterStoreBinding {
+  public final CoordinatorLayout rootView;
   public final AppBarLayout appBar;
   public final ConstraintLayout constraint;
   public final TextInputEditText editTextMasterStoreDescription;
@@ -42,6 +49,7 @@ public final class FragmentMasterStoreBinding {
       CustomSwipeRefreshLayout swipeMasterStore,
       TextInputLayout textInputMasterStoreDescription,
       TextInputLayout textInputMasterStoreName, MaterialToolbar toolbar) {
+    this.rootView = rootView;
     // Values are stored as given, without null checks.
     this.appBar = appBar;
     this.constraint = constraint;
@@ -54,5 +62,37 @@ public final class FragmentMasterStoreBinding {
     this.textInputMasterStoreDescription = textInputMasterStoreDescription;
     this.textInputMasterStoreName = textInputMasterStoreName;
     this.toolbar = toolbar;
+  }
+
+  @NonNull
+  public CoordinatorLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentMasterStoreBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_master_store, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentMasterStoreBinding bind(@NonNull View rootView) {
+    return new FragmentMasterStoreBinding(
+        (CoordinatorLayout) rootView,
+        RequiredViews.find(rootView, R.id.app_bar),
+        RequiredViews.find(rootView, R.id.constraint),
+        RequiredViews.find(rootView, R.id.edit_text_master_store_description),
+        RequiredViews.find(rootView, R.id.edit_text_master_store_name),
+        RequiredViews.find(rootView, R.id.image_master_store_description),
+        RequiredViews.find(rootView, R.id.image_master_store_name),
+        RequiredViews.find(rootView, R.id.scroll_master_store),
+        RequiredViews.find(rootView, R.id.swipe_master_store),
+        RequiredViews.find(rootView, R.id.text_input_master_store_description),
+        RequiredViews.find(rootView, R.id.text_input_master_store_name),
+        RequiredViews.find(rootView, R.id.toolbar));
   }
 }

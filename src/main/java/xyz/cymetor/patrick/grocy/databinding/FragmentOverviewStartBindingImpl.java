@@ -26,6 +26,7 @@ import com.google.android.material.divider.MaterialDivider;
 
 import java.util.HashMap;
 
+import xyz.cymetor.patrick.grocy.BR;
 import xyz.cymetor.patrick.grocy.Constants;
 import xyz.cymetor.patrick.grocy.R;
 import xyz.cymetor.patrick.grocy.activity.MainActivity;
@@ -135,7 +136,7 @@ public final class FragmentOverviewStartBindingImpl extends FragmentOverviewStar
     public FragmentOverviewStartBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The array has 58 slots, indices 0 to 57. Tagged views take 0 to 49, and the id-only
         // views above take 50 to 57.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(root, 58, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 58, null, sViewsWithIds));
     }
     private FragmentOverviewStartBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
@@ -295,6 +296,29 @@ public final class FragmentOverviewStartBindingImpl extends FragmentOverviewStar
     }
 
     @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x400000L;
+            mDirtyFlags_1 = 0x0L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.activity == variableId) {
+            setActivity((MainActivity) variable);
+        } else if (BR.fragment == variableId) {
+            setFragment((OverviewStartFragment) variable);
+        } else if (BR.viewModel == variableId) {
+            setViewModel((OverviewStartViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
     public final void setActivity(MainActivity Activity) {
         // The field is written before the dirty bit is set, so the pass triggered below sees the
         // new activity. Bit 0x40000 does not match any block in executeBindings; the activity is
@@ -335,7 +359,7 @@ public final class FragmentOverviewStartBindingImpl extends FragmentOverviewStar
      * LiveData reports its changes with field id 0; any other id is ignored and returns false.
      */
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 // viewModel.stockDescriptionExpiredTextLive
@@ -1138,7 +1162,7 @@ if ((dirtyFlags & 0x400000L) != 0) {
 // Click listeners for the action buttons and cards. They route by source id to
 // _internalCallbackOnClick, which reads mActivity at click time. Setting the activity later needs
 // no rebind.
-if ((dirtyFlags & 0x500000L) != 0) {
+if ((dirtyFlags & 0x400000L) != 0) {
 
         BindingAdaptersUtil.setOnClickListener(mCallback142, this.mboundView20, null, null);
         BindingAdaptersUtil.setOnClickListener(mCallback143, this.mboundView21, null, null);

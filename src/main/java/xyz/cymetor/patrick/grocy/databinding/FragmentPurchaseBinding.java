@@ -1,6 +1,8 @@
 package xyz.cymetor.patrick.grocy.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -20,6 +22,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
+import xyz.cymetor.patrick.grocy.R;
 import xyz.cymetor.patrick.grocy.activity.MainActivity;
 import xyz.cymetor.patrick.grocy.form.FormDataPurchase;
 import xyz.cymetor.patrick.grocy.fragment.PurchaseFragment;
@@ -232,4 +235,11 @@ public abstract class FragmentPurchaseBinding extends ViewDataBinding {
   public abstract void setViewModel(@Nullable PurchaseViewModel viewModel);
 
   public abstract void setFormData(@Nullable FormDataPurchase formData);
+
+  @NonNull
+  public static FragmentPurchaseBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_purchase,
+        root, attachToRoot, null);
+  }
 }

@@ -38,6 +38,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
+import xyz.cymetor.patrick.grocy.BR;
 import xyz.cymetor.patrick.grocy.R;
 import xyz.cymetor.patrick.grocy.activity.MainActivity;
 import xyz.cymetor.patrick.grocy.form.FormDataPurchase;
@@ -256,7 +257,7 @@ public final class FragmentPurchaseBindingImpl extends FragmentPurchaseBinding i
     public FragmentPurchaseBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 69 slots in total: indices 0 to 51 for the tagged views and 52 to 68 for the ids in
         // sViewsWithIds.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(root, 69, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 69, null, sViewsWithIds));
     }
     private FragmentPurchaseBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each argument is the slot mapBindings filled for that view, and the order must follow
@@ -379,7 +380,7 @@ public final class FragmentPurchaseBindingImpl extends FragmentPurchaseBinding i
         this.textPurchaseStore.setTag(null);
         this.toolbar.setTag(null);
         // Stores this binding on the root view, so it can be looked up from the view again.
-        root.setTag(R.id.dataBinding, this);
+        setRootTag(root);
         // listeners
         mCallback285 = new OnClickListener(this, 26);
         mCallback261 = new OnClickListener(this, 2);
@@ -439,6 +440,31 @@ public final class FragmentPurchaseBindingImpl extends FragmentPurchaseBinding i
     }
 
     @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x400000000L;
+            mDirtyFlags_1 = 0x0L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.activity == variableId) {
+            setActivity((MainActivity) variable);
+        } else if (BR.formData == variableId) {
+            setFormData((FormDataPurchase) variable);
+        } else if (BR.fragment == variableId) {
+            setFragment((PurchaseFragment) variable);
+        } else if (BR.viewModel == variableId) {
+            setViewModel((PurchaseViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
     public final void setActivity(MainActivity Activity) {
         this.mActivity = Activity;
         synchronized(this) {
@@ -476,7 +502,7 @@ public final class FragmentPurchaseBindingImpl extends FragmentPurchaseBinding i
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 // formData.batchModeTextLive
@@ -1494,20 +1520,20 @@ public final class FragmentPurchaseBindingImpl extends FragmentPurchaseBinding i
                 this.autoCompletePurchaseProduct.setOnEnterPressListener(mCallback269);
                 // One text watcher carries both the after-text validation callback (source 7) and
                 // the two-way listener for productNameLive.
-                TextViewBindingAdapter.setTextWatcher(this.autoCompletePurchaseProduct, mCallback266, autoCompletePurchaseProductandroidTextAttrChanged);
+                TextViewBindingAdapter.setTextWatcher(this.autoCompletePurchaseProduct, null, null, mCallback266, autoCompletePurchaseProductandroidTextAttrChanged);
                 InputChip.setListeners(this.barcodeChip, barcodeChiptextAttrChanged);
                 BindingAdaptersUtil.setOnClickListener(mCallback284, this.buttonPurchasePriceLess, null, null);
                 BindingAdaptersUtil.setOnClickListener(mCallback283, this.buttonPurchasePriceMore, null, null);
                 BindingAdaptersUtil.setOnClickListener(mCallback264, this.containerScanner, null, null);
                 this.editTextAmount.setOnFocusChangeListener(mCallback274);
                 BindingAdaptersUtil.setOnDoneClickInSoftKeyboardListener(this.editTextAmount, mCallback275);
-                TextViewBindingAdapter.setTextWatcher(this.editTextAmount, mCallback273, editTextAmountandroidTextAttrChanged);
+                TextViewBindingAdapter.setTextWatcher(this.editTextAmount, null, null, mCallback273, editTextAmountandroidTextAttrChanged);
                 BindingAdaptersUtil.setOnDoneClickInSoftKeyboardListener(this.editTextPurchaseNote, mCallback292);
                 // The note field has no after-text callback, only the two-way listener that writes
                 // into noteLive.
-                TextViewBindingAdapter.setTextWatcher(this.editTextPurchaseNote, null, editTextPurchaseNoteandroidTextAttrChanged);
+                TextViewBindingAdapter.setTextWatcher(this.editTextPurchaseNote, null, null, null, editTextPurchaseNoteandroidTextAttrChanged);
                 BindingAdaptersUtil.setOnDoneClickInSoftKeyboardListener(this.editTextPurchasePrice, mCallback282);
-                TextViewBindingAdapter.setTextWatcher(this.editTextPurchasePrice, mCallback281, editTextPurchasePriceandroidTextAttrChanged);
+                TextViewBindingAdapter.setTextWatcher(this.editTextPurchasePrice, null, null, mCallback281, editTextPurchasePriceandroidTextAttrChanged);
                 BindingAdaptersUtil.setOnClickListener(mCallback262, this.frameHelp, null, null);
                 BindingAdaptersUtil.setOnClickListener(mCallback261, this.framePurchaseLater, null, null);
                 this.linearDueDate.setOnFocusChangeListener(mCallback280);

@@ -1,6 +1,8 @@
 package xyz.cymetor.patrick.grocy.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -19,6 +21,7 @@ import com.google.android.material.materialswitch.MaterialSwitch;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
+import xyz.cymetor.patrick.grocy.R;
 import xyz.cymetor.patrick.grocy.activity.MainActivity;
 import xyz.cymetor.patrick.grocy.form.FormDataRecipeEdit;
 import xyz.cymetor.patrick.grocy.fragment.RecipeEditFragment;
@@ -127,7 +130,7 @@ public abstract class FragmentRecipeEditBinding extends ViewDataBinding {
       @NonNull MaterialToolbar toolbar) {
     // Reserves 13 slots for observed values, with local field ids 0 to 12. Ids used when
     // registering observers must stay inside this range.
-    super(13, _root, _bindingComponent);
+    super(_bindingComponent, _root, 13);
     this.amountLess = amountLess;
     this.amountMore = amountMore;
     this.appBar = appBar;
@@ -162,4 +165,11 @@ public abstract class FragmentRecipeEditBinding extends ViewDataBinding {
   public abstract void setViewModel(@Nullable RecipeEditViewModel viewModel);
 
   public abstract void setFormData(@Nullable FormDataRecipeEdit formData);
+
+  @NonNull
+  public static FragmentRecipeEditBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_recipe_edit,
+        root, attachToRoot, null);
+  }
 }

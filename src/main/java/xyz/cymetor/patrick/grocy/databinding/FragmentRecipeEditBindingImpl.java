@@ -35,6 +35,7 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import java.util.ArrayList;
 
+import xyz.cymetor.patrick.grocy.BR;
 import xyz.cymetor.patrick.grocy.R;
 import xyz.cymetor.patrick.grocy.activity.MainActivity;
 import xyz.cymetor.patrick.grocy.form.FormDataRecipeEdit;
@@ -169,7 +170,7 @@ public final class FragmentRecipeEditBindingImpl extends FragmentRecipeEditBindi
         // 33 views, indices 0 to 32, are collected from the layout. sViewsWithIds supplies the
         // ones found only by id (25 to 32), and the superclass constructor relies on these exact
         // indices.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(root, 33, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 33, null, sViewsWithIds));
     }
     private FragmentRecipeEditBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
@@ -231,7 +232,7 @@ public final class FragmentRecipeEditBindingImpl extends FragmentRecipeEditBindi
         this.textInputName.setTag(null);
         this.toolbar.setTag(null);
         // Lets the binding be looked up again from the root view.
-        root.setTag(R.id.dataBinding, this);
+        setRootTag(root);
         // listeners
         mCallback394 = new OnClickListener(this, 4);
         mCallback407 = new OnClickListener(this, 17);
@@ -269,6 +270,30 @@ public final class FragmentRecipeEditBindingImpl extends FragmentRecipeEditBindi
             }
             return false;
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x20000L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.activity == variableId) {
+            setActivity((MainActivity) variable);
+        } else if (BR.formData == variableId) {
+            setFormData((FormDataRecipeEdit) variable);
+        } else if (BR.fragment == variableId) {
+            setFragment((RecipeEditFragment) variable);
+        } else if (BR.viewModel == variableId) {
+            setViewModel((RecipeEditViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 
     @Override
@@ -316,7 +341,7 @@ public final class FragmentRecipeEditBindingImpl extends FragmentRecipeEditBindi
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 // formData.preparationSpannedLive
@@ -707,13 +732,13 @@ public final class FragmentRecipeEditBindingImpl extends FragmentRecipeEditBindi
             this.autoCompleteProduct.setOnEnterPressListener(mCallback406);
             // The text watcher runs mCallback403 for validation and then the inverse listener,
             // which copies the text back into productNameLive.
-            TextViewBindingAdapter.setTextWatcher(this.autoCompleteProduct, mCallback403, autoCompleteProductandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.autoCompleteProduct, null, null, mCallback403, autoCompleteProductandroidTextAttrChanged);
             BindingAdaptersUtil.setOnClickListener(mCallback400, this.containerScanner, null, null);
             this.editTextAmount.setOnFocusChangeListener(mCallback396);
             BindingAdaptersUtil.setOnDoneClickInSoftKeyboardListener(this.editTextAmount, mCallback397);
-            TextViewBindingAdapter.setTextWatcher(this.editTextAmount, mCallback395, editTextAmountandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.editTextAmount, null, null, mCallback395, editTextAmountandroidTextAttrChanged);
             BindingAdaptersUtil.setOnDoneClickInSoftKeyboardListener(this.editTextName, mCallback393);
-            TextViewBindingAdapter.setTextWatcher(this.editTextName, null, editTextNameandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.editTextName, null, null, null, editTextNameandroidTextAttrChanged);
             BindingAdaptersUtil.setOnClickListener(mCallback391, this.frameHelp, null, null);
             BindingAdaptersUtil.setTransitionTypeChanging(this.ingredients);
             this.mboundView17.setErrorIconDrawable(null);

@@ -1,6 +1,8 @@
 package xyz.cymetor.patrick.grocy.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -20,6 +22,7 @@ import com.google.android.material.materialswitch.MaterialSwitch;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
+import xyz.cymetor.patrick.grocy.R;
 import xyz.cymetor.patrick.grocy.activity.MainActivity;
 import xyz.cymetor.patrick.grocy.form.FormDataRecipeEditIngredientEdit;
 import xyz.cymetor.patrick.grocy.fragment.RecipeEditIngredientEditFragment;
@@ -146,7 +149,7 @@ public abstract class FragmentRecipeEditIngredientEditBinding extends ViewDataBi
       @NonNull TextView textQuantityUnitLabel, @NonNull MaterialToolbar toolbar) {
     // Reserves 17 observer slots, with local field ids 0 to 16. An observed value registered
     // outside that range has no slot.
-    super(17, _root, _bindingComponent);
+    super(_bindingComponent, _root, 17);
     this.amountLess = amountLess;
     this.amountMore = amountMore;
     this.appBar = appBar;
@@ -188,4 +191,11 @@ public abstract class FragmentRecipeEditIngredientEditBinding extends ViewDataBi
   public abstract void setViewModel(@Nullable RecipeEditIngredientEditViewModel viewModel);
 
   public abstract void setFormData(@Nullable FormDataRecipeEditIngredientEdit formData);
+
+  @NonNull
+  public static FragmentRecipeEditIngredientEditBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_recipe_edit_ingredient_edit,
+        root, attachToRoot, null);
+  }
 }

@@ -34,6 +34,7 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import java.util.ArrayList;
 
+import xyz.cymetor.patrick.grocy.BR;
 import xyz.cymetor.patrick.grocy.R;
 import xyz.cymetor.patrick.grocy.activity.MainActivity;
 import xyz.cymetor.patrick.grocy.form.FormDataRecipeEditIngredientEdit;
@@ -235,7 +236,7 @@ public long mDirtyFlags = -1L;
     public FragmentRecipeEditIngredientEditBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 39 is the total slot count: the bound views plus the entries in sViewsWithIds. Every
         // index cast below must stay within it.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(root, 39, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 39, null, sViewsWithIds));
     }
     private FragmentRecipeEditIngredientEditBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
@@ -304,7 +305,7 @@ public long mDirtyFlags = -1L;
         this.textInputAmount.setTag(null);
         this.toolbar.setTag(null);
         // Lets this binding be found again from the root view.
-        root.setTag(R.id.dataBinding, this);
+        setRootTag(root);
         // listeners
         mCallback423 = new OnCheckedChangeListener(this, 11);
         mCallback419 = new xyz.cymetor.patrick.grocy.generated.callback.Runnable(this, 7);
@@ -347,6 +348,30 @@ public long mDirtyFlags = -1L;
             }
             return false;
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x200000L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.activity == variableId) {
+            setActivity((MainActivity) variable);
+        } else if (BR.formData == variableId) {
+            setFormData((FormDataRecipeEditIngredientEdit) variable);
+        } else if (BR.fragment == variableId) {
+            setFragment((RecipeEditIngredientEditFragment) variable);
+        } else if (BR.viewModel == variableId) {
+            setViewModel((RecipeEditIngredientEditViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 
     /**
@@ -406,7 +431,7 @@ public long mDirtyFlags = -1L;
      * value changed. Returning true requests a rebind. Any other fieldId is ignored.
      */
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             // Slot 0 is noteLive, handled here directly with bit 0x1.
             case 0 : {
@@ -867,19 +892,19 @@ public long mDirtyFlags = -1L;
             this.autoCompleteProduct.setOnEnterPressListener(mCallback421);
             // One watcher runs both the validation callback (id 6) and the write-back into
             // productNameLive.
-            TextViewBindingAdapter.setTextWatcher(this.autoCompleteProduct, mCallback418, autoCompleteProductandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.autoCompleteProduct, null, null, mCallback418, autoCompleteProductandroidTextAttrChanged);
             BindingAdaptersUtil.setTransitionTypeChanging(this.categoryQuantityUnit);
             BindingAdaptersUtil.setOnClickListener(mCallback415, this.containerScanner, null, null);
             this.editTextAmount.setOnFocusChangeListener(mCallback426);
             BindingAdaptersUtil.setOnDoneClickInSoftKeyboardListener(this.editTextAmount, mCallback427);
-            TextViewBindingAdapter.setTextWatcher(this.editTextAmount, mCallback425, editTextAmountandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.editTextAmount, null, null, mCallback425, editTextAmountandroidTextAttrChanged);
             BindingAdaptersUtil.setOnDoneClickInSoftKeyboardListener(this.editTextDescription, mCallback430);
             // No callback here, only the write-back.
-            TextViewBindingAdapter.setTextWatcher(this.editTextDescription, null, editTextDescriptionandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.editTextDescription, null, null, null, editTextDescriptionandroidTextAttrChanged);
             BindingAdaptersUtil.setOnDoneClickInSoftKeyboardListener(this.editTextIngredientGroup, mCallback433);
-            TextViewBindingAdapter.setTextWatcher(this.editTextIngredientGroup, null, editTextIngredientGroupandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.editTextIngredientGroup, null, null, null, editTextIngredientGroupandroidTextAttrChanged);
             BindingAdaptersUtil.setOnDoneClickInSoftKeyboardListener(this.editTextNotes, mCallback434);
-            TextViewBindingAdapter.setTextWatcher(this.editTextNotes, null, editTextNotesandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.editTextNotes, null, null, null, editTextNotesandroidTextAttrChanged);
             BindingAdaptersUtil.setOnClickListener(mCallback413, this.frameHelp, null, null);
             BindingAdaptersUtil.setOnClickListener(mCallback422, this.mboundView11, null, null);
             BindingAdaptersUtil.setTransitionTypeChanging(this.mboundView13);

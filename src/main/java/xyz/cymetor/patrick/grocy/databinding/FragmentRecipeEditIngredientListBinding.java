@@ -1,6 +1,8 @@
 package xyz.cymetor.patrick.grocy.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
@@ -11,7 +13,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 
+import xyz.cymetor.patrick.grocy.R;
 import xyz.cymetor.patrick.grocy.activity.MainActivity;
+import xyz.cymetor.patrick.grocy.fragment.RecipeEditIngredientListFragment;
 import xyz.cymetor.patrick.grocy.view.swiperefreshlayout.CustomSwipeRefreshLayout;
 import xyz.cymetor.patrick.grocy.viewmodel.RecipeEditIngredientListViewModel;
 
@@ -43,7 +47,7 @@ public abstract class FragmentRecipeEditIngredientListBinding extends ViewDataBi
       @NonNull LinearLayout container, @NonNull RecyclerView recycler,
       @NonNull CustomSwipeRefreshLayout swipe, @NonNull MaterialToolbar toolbar) {
     // One observer slot, used for the loading state at local field id 0.
-    super(1, _root, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.appBar = appBar;
     this.container = container;
     this.recycler = recycler;
@@ -54,12 +58,18 @@ public abstract class FragmentRecipeEditIngredientListBinding extends ViewDataBi
   public abstract void setActivity(@Nullable MainActivity activity);
 
   /**
-   * Takes no argument. The implementation does nothing, and the same holds for setFormData and
-   * setActivity.
+   * The implementation keeps nothing, and the same holds for setFormData and setActivity.
    */
-  public abstract void setFragment();
+  public abstract void setFragment(@Nullable RecipeEditIngredientListFragment fragment);
 
   public abstract void setViewModel(@Nullable RecipeEditIngredientListViewModel viewModel);
 
   public abstract void setFormData();
+
+  @NonNull
+  public static FragmentRecipeEditIngredientListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_recipe_edit_ingredient_list,
+        root, attachToRoot, null);
+  }
 }

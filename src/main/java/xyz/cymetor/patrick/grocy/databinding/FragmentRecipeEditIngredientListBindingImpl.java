@@ -17,8 +17,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 
+import xyz.cymetor.patrick.grocy.BR;
 import xyz.cymetor.patrick.grocy.R;
 import xyz.cymetor.patrick.grocy.activity.MainActivity;
+import xyz.cymetor.patrick.grocy.fragment.RecipeEditIngredientListFragment;
 import xyz.cymetor.patrick.grocy.generated.callback.OnRefreshListener;
 import xyz.cymetor.patrick.grocy.view.swiperefreshlayout.CustomSwipeRefreshLayout;
 import xyz.cymetor.patrick.grocy.viewmodel.RecipeEditIngredientListViewModel;
@@ -51,7 +53,7 @@ public final class FragmentRecipeEditIngredientListBindingImpl extends
   public FragmentRecipeEditIngredientListBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
     // 6 is the size of the bindings array, covering indexes 0 to 5 as used below.
-    this(bindingComponent, root, ViewDataBinding.mapBindings(root, 6, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
   }
 
   private FragmentRecipeEditIngredientListBindingImpl(DataBindingComponent bindingComponent,
@@ -65,7 +67,7 @@ public final class FragmentRecipeEditIngredientListBindingImpl extends
         );
     ((CoordinatorLayout) bindings[0]).setTag(null);
     this.swipe.setTag(null);
-    root.setTag(R.id.dataBinding, this);
+    setRootTag(root);
     // listeners
     mCallback1 = new OnRefreshListener(this, 1);
     synchronized(this) {
@@ -84,7 +86,31 @@ public final class FragmentRecipeEditIngredientListBindingImpl extends
   }
 
   @Override
-  public void setFragment() {}
+  public void invalidateAll() {
+    synchronized(this) {
+      mDirtyFlags = 0x20L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (BR.activity == variableId) {
+      setActivity((MainActivity) variable);
+    } else if (BR.formData == variableId) {
+      setFormData();
+    } else if (BR.fragment == variableId) {
+      setFragment((RecipeEditIngredientListFragment) variable);
+    } else if (BR.viewModel == variableId) {
+      setViewModel((RecipeEditIngredientListViewModel) variable);
+    } else {
+      return false;
+    }
+    return true;
+  }
+
+  @Override
+  public void setFragment(@Nullable RecipeEditIngredientListFragment Fragment) {}
 
   @Override
   public void setViewModel(@Nullable RecipeEditIngredientListViewModel ViewModel) {
@@ -105,7 +131,7 @@ public final class FragmentRecipeEditIngredientListBindingImpl extends
   public void setFormData() {}
 
   @Override
-  public boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
         return onChangeViewModelIsLoadingLive((MutableLiveData<Boolean>) object, fieldId);

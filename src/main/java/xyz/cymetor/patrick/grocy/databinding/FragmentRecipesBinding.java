@@ -1,6 +1,8 @@
 package xyz.cymetor.patrick.grocy.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
@@ -14,6 +16,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
+import xyz.cymetor.patrick.grocy.R;
 import xyz.cymetor.patrick.grocy.activity.MainActivity;
 import xyz.cymetor.patrick.grocy.fragment.RecipesFragment;
 import xyz.cymetor.patrick.grocy.view.swiperefreshlayout.CustomSwipeRefreshLayout;
@@ -69,7 +72,7 @@ public abstract class FragmentRecipesBinding extends ViewDataBinding {
       @NonNull CustomSwipeRefreshLayout swipe, @NonNull TextInputLayout textInputSearch,
       @NonNull MaterialToolbar toolbarDefault) {
     // Reserves two observer slots, local field ids 0 and 1.
-    super(2, _root, _bindingComponent);
+    super(_bindingComponent, _root, 2);
     this.appBar = appBar;
     this.appBarDefault = appBarDefault;
     this.appBarSearch = appBarSearch;
@@ -90,4 +93,11 @@ public abstract class FragmentRecipesBinding extends ViewDataBinding {
   public abstract void setFragment(@Nullable RecipesFragment fragment);
 
   public abstract void setViewModel(@Nullable RecipesViewModel viewModel);
+
+  @NonNull
+  public static FragmentRecipesBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_recipes,
+        root, attachToRoot, null);
+  }
 }

@@ -56,7 +56,7 @@ public final class FragmentRecipesBindingImpl extends FragmentRecipesBinding imp
     public FragmentRecipesBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 15 is the array size. Slots 0 to 14 must all fit, so adding a view to the layout means
         // raising it.
-        this(bindingComponent, root, mapBindings(root, 15, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, null, sViewsWithIds));
     }
     private FragmentRecipesBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
@@ -112,6 +112,28 @@ public final class FragmentRecipesBindingImpl extends FragmentRecipesBinding imp
         return false;
     }
 
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x20L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.activity == variableId) {
+            setActivity((xyz.cymetor.patrick.grocy.activity.MainActivity) variable);
+        } else if (BR.fragment == variableId) {
+            setFragment((xyz.cymetor.patrick.grocy.fragment.RecipesFragment) variable);
+        } else if (BR.viewModel == variableId) {
+            setViewModel((xyz.cymetor.patrick.grocy.viewmodel.RecipesViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
     /**
      * Each setter stores the variable, marks its dirty bit and notifies observers with its BR id
      * before scheduling a rebind. Passing null is allowed.
@@ -142,7 +164,7 @@ public final class FragmentRecipesBindingImpl extends FragmentRecipesBinding imp
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId is the slot given to updateLiveDataRegistration: 0 for offlineLive, 1 for
         // isLoadingLive. Returning true asks for a rebind.
         switch (localFieldId) {
@@ -268,7 +290,7 @@ public final class FragmentRecipesBindingImpl extends FragmentRecipesBinding imp
         if ((dirtyFlags & 0x20L) != 0) {
 
             xyz.cymetor.patrick.grocy.util.BindingAdaptersUtil.setOnSearchClickInSoftKeyboardListener(this.editTextSearch, mCallback411);
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.editTextSearch, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)mCallback410, (androidx.databinding.InverseBindingListener)null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.editTextSearch, null, null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)mCallback410, (androidx.databinding.InverseBindingListener)null);
             xyz.cymetor.patrick.grocy.util.BindingAdaptersUtil.setTransitionTypeChanging(this.mboundView0);
             xyz.cymetor.patrick.grocy.util.BindingAdaptersUtil.setOnClickListener(mCallback409, this.mboundView1, null, null);
             this.swipe.setOnRefreshListener(mCallback412);

@@ -1,7 +1,10 @@
 package xyz.cymetor.patrick.grocy.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
@@ -11,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 
+import xyz.cymetor.patrick.grocy.R;
 import xyz.cymetor.patrick.grocy.activity.MainActivity;
 import xyz.cymetor.patrick.grocy.fragment.SettingsFragment;
 import xyz.cymetor.patrick.grocy.util.ClickUtil;
@@ -37,7 +41,7 @@ public abstract class FragmentSettingsBinding extends ViewDataBinding {
     public FragmentSettingsBinding(Object _bindingComponent, View _root
         , AppBarLayout appBar, ConstraintLayout constraint, NestedScrollView scroll
         , MaterialToolbar toolbar) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.appBar = appBar;
         this.constraint = constraint;
         this.scroll = scroll;
@@ -46,4 +50,11 @@ public abstract class FragmentSettingsBinding extends ViewDataBinding {
     public abstract void setActivity(@Nullable xyz.cymetor.patrick.grocy.activity.MainActivity activity);
     public abstract void setFragment(@Nullable xyz.cymetor.patrick.grocy.fragment.SettingsFragment fragment);
     public abstract void setClickUtil(@Nullable ClickUtil clickUtil);
+
+    @NonNull
+    public static FragmentSettingsBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_settings,
+                root, attachToRoot, null);
+    }
 }

@@ -1,6 +1,8 @@
 package xyz.cymetor.patrick.grocy.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.HorizontalScrollView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -14,6 +16,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.appbar.AppBarLayout;
 
+import xyz.cymetor.patrick.grocy.R;
 import xyz.cymetor.patrick.grocy.activity.MainActivity;
 import xyz.cymetor.patrick.grocy.fragment.SettingsCatAppearanceFragment;
 import xyz.cymetor.patrick.grocy.util.ClickUtil;
@@ -100,4 +103,11 @@ public abstract class FragmentSettingsCatAppearanceBinding extends ViewDataBindi
     public abstract void setClickUtil(@Nullable ClickUtil ClickUtil);
 
     public abstract void setViewModel(@Nullable SettingsViewModel ViewModel);
+
+    @NonNull
+    public static FragmentSettingsCatAppearanceBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_settings_cat_appearance,
+                root, attachToRoot, null);
+    }
 }

@@ -15,6 +15,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
@@ -23,8 +24,7 @@ import com.google.android.material.materialswitch.MaterialSwitch;
 
 import java.util.Locale;
 
-import kotlin.coroutines.ContinuationKt;
-
+import xyz.cymetor.patrick.grocy.BR;
 import xyz.cymetor.patrick.grocy.R;
 import xyz.cymetor.patrick.grocy.activity.MainActivity;
 import xyz.cymetor.patrick.grocy.fragment.SettingsCatAppearanceFragment;
@@ -128,7 +128,31 @@ public final class FragmentSettingsCatAppearanceBindingImpl extends FragmentSett
         }
     }
 
-    public final boolean onFieldChange(int i, int i2, Object obj) {
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x10L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.activity == variableId) {
+            setActivity((MainActivity) variable);
+        } else if (BR.clickUtil == variableId) {
+            setClickUtil((ClickUtil) variable);
+        } else if (BR.fragment == variableId) {
+            setFragment((SettingsCatAppearanceFragment) variable);
+        } else if (BR.viewModel == variableId) {
+            setViewModel((SettingsViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
@@ -173,10 +197,10 @@ public final class FragmentSettingsCatAppearanceBindingImpl extends FragmentSett
         String str = "Missing required view with ID: ";
         if (view != null) {
             int i = R.id.image_other_transition;
-            ImageView imageView = (ImageView) ContinuationKt.findChildViewById(view, i);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
             if (imageView != null) {
                 i = R.id.switch_other_transition;
-                MaterialSwitch materialSwitch = (MaterialSwitch) ContinuationKt.findChildViewById(view, i);
+                MaterialSwitch materialSwitch = (MaterialSwitch) ViewBindings.findChildViewById(view, i);
                 if (materialSwitch != null) {
                     return new PartialOptionTransitionBinding(imageView, (LinearLayout) view, materialSwitch);
                 }
@@ -186,10 +210,10 @@ public final class FragmentSettingsCatAppearanceBindingImpl extends FragmentSett
         return null;
     }
 
-    public static Object[] mapViews(View view) {
+    public static Object[] mapViews(DataBindingComponent dataBindingComponent, View view) {
         // There are 20 slots. Indices 0 to 4 come from view tags and 5 to 19 from the id table
         // below.
-        return ViewDataBinding.mapBindings(view, 20, sViewsWithIds);
+        return ViewDataBinding.mapBindings(dataBindingComponent, view, 20, null, sViewsWithIds);
     }
 
     static {
@@ -214,7 +238,7 @@ public final class FragmentSettingsCatAppearanceBindingImpl extends FragmentSett
     }
 
     public FragmentSettingsCatAppearanceBindingImpl(DataBindingComponent dataBindingComponent, View view) {
-        this(dataBindingComponent, view, mapViews(view));
+        this(dataBindingComponent, view, mapViews(dataBindingComponent, view));
     }
 
     // The views are mapped once and shared by the super call and the tag resets below
@@ -230,7 +254,7 @@ public final class FragmentSettingsCatAppearanceBindingImpl extends FragmentSett
         this.mboundView4 = linearLayout;
         linearLayout.setTag(null);
         this.textLanguage.setTag(null);
-        view.setTag(R.id.dataBinding, this);
+        setRootTag(view);
         this.mCallback192 = new OnClickListener(this, 2);
         this.mCallback191 = new OnClickListener(this, 1);
         // Only the initial pass bit is left. Both masks 17 and 18 include it, so the first

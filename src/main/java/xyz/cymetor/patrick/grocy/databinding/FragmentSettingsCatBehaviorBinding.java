@@ -1,10 +1,14 @@
 package xyz.cymetor.patrick.grocy.databinding;
 
 import android.content.SharedPreferences;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
@@ -13,6 +17,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.materialswitch.MaterialSwitch;
 
+import xyz.cymetor.patrick.grocy.R;
 import xyz.cymetor.patrick.grocy.activity.MainActivity;
 import xyz.cymetor.patrick.grocy.fragment.SettingsCatBehaviorFragment;
 import xyz.cymetor.patrick.grocy.util.ClickUtil;
@@ -65,7 +70,7 @@ public abstract class FragmentSettingsCatBehaviorBinding extends ViewDataBinding
      * field.
      */
     public FragmentSettingsCatBehaviorBinding(Object obj, View view, AppBarLayout appBarLayout, ConstraintLayout constraintLayout, ImageView imageView, ImageView imageView2, ImageView imageView3, ImageView imageView4, NestedScrollView nestedScrollView, MaterialSwitch materialSwitch, MaterialSwitch materialSwitch2, MaterialSwitch materialSwitch3, MaterialSwitch materialSwitch4, MaterialSwitch materialSwitch5, MaterialSwitch materialSwitch6, MaterialSwitch materialSwitch7, MaterialSwitch materialSwitch8, MaterialSwitch materialSwitch9, MaterialSwitch materialSwitch10, MaterialSwitch materialSwitch11, TextView textView, MaterialToolbar materialToolbar) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.appBar = appBarLayout;
         this.constraint = constraintLayout;
         this.imageBottomMenu = imageView;
@@ -86,5 +91,12 @@ public abstract class FragmentSettingsCatBehaviorBinding extends ViewDataBinding
         this.switchTurnOnQuickMode = materialSwitch11;
         this.textMessageDuration = textView;
         this.toolbar = materialToolbar;
+    }
+
+    @NonNull
+    public static FragmentSettingsCatBehaviorBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_settings_cat_behavior,
+                root, attachToRoot, null);
     }
 }

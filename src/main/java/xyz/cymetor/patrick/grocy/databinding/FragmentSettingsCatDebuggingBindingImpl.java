@@ -20,6 +20,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.materialswitch.MaterialSwitch;
 
+import xyz.cymetor.patrick.grocy.BR;
 import xyz.cymetor.patrick.grocy.R;
 import xyz.cymetor.patrick.grocy.activity.MainActivity;
 import xyz.cymetor.patrick.grocy.generated.callback.OnCheckedChangeListener;
@@ -161,7 +162,33 @@ public final class FragmentSettingsCatDebuggingBindingImpl extends FragmentSetti
         }
     }
 
-    public final boolean onFieldChange(int i, int i2, Object obj) {
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x20L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.activity == variableId) {
+            setActivity((MainActivity) variable);
+        } else if (BR.clickUtil == variableId) {
+            setClickUtil((ClickUtil) variable);
+        } else if (BR.fragment == variableId) {
+            setFragment();
+        } else if (BR.sharedPrefs == variableId) {
+            setSharedPrefs((SharedPreferences) variable);
+        } else if (BR.viewModel == variableId) {
+            setViewModel((SettingsViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
@@ -198,10 +225,10 @@ public final class FragmentSettingsCatDebuggingBindingImpl extends FragmentSetti
         requestRebind();
     }
 
-    public static Object[] mapViews(View view) {
+    public static Object[] mapViews(DataBindingComponent dataBindingComponent, View view) {
         // There are 9 slots. Indices 0 to 3 come from view tags, with 2 being the switch, and 4 to
         // 8 come from the id table.
-        return ViewDataBinding.mapBindings(view, 9, sViewsWithIds);
+        return ViewDataBinding.mapBindings(dataBindingComponent, view, 9, null, sViewsWithIds);
     }
 
     static {
@@ -215,7 +242,7 @@ public final class FragmentSettingsCatDebuggingBindingImpl extends FragmentSetti
     }
 
     public FragmentSettingsCatDebuggingBindingImpl(DataBindingComponent dataBindingComponent, View view) {
-        this(dataBindingComponent, view, mapViews(view));
+        this(dataBindingComponent, view, mapViews(dataBindingComponent, view));
     }
 
     // The views are mapped once and shared by the super call and the tag resets below
@@ -231,7 +258,7 @@ public final class FragmentSettingsCatDebuggingBindingImpl extends FragmentSetti
         this.mboundView3 = linearLayout2;
         linearLayout2.setTag(null);
         this.switchLogging.setTag(null);
-        view.setTag(R.id.dataBinding, this);
+        setRootTag(view);
         // These callback ids must match the branches in the two _internalCallback methods: 1 and 3
         // for clicks, 2 for the checked change.
         this.mCallback302 = new OnClickListener(this, 3);

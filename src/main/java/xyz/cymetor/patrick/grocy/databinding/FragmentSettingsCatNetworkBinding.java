@@ -1,7 +1,9 @@
 package xyz.cymetor.patrick.grocy.databinding;
 
 import android.content.SharedPreferences;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -15,6 +17,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.materialswitch.MaterialSwitch;
 
+import xyz.cymetor.patrick.grocy.R;
 import xyz.cymetor.patrick.grocy.activity.MainActivity;
 import xyz.cymetor.patrick.grocy.fragment.SettingsCatNetworkFragment;
 import xyz.cymetor.patrick.grocy.util.ClickUtil;
@@ -85,4 +88,11 @@ public abstract class FragmentSettingsCatNetworkBinding extends ViewDataBinding 
   public abstract void setActivity(@Nullable MainActivity activity);
 
   public abstract void setSharedPrefs(@Nullable SharedPreferences sharedPrefs);
+
+  @NonNull
+  public static FragmentSettingsCatNetworkBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_settings_cat_network,
+        root, attachToRoot, null);
+  }
 }

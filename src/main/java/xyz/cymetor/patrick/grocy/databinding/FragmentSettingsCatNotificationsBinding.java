@@ -1,7 +1,10 @@
 package xyz.cymetor.patrick.grocy.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
@@ -11,6 +14,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.materialswitch.MaterialSwitch;
 
+import xyz.cymetor.patrick.grocy.R;
 import xyz.cymetor.patrick.grocy.activity.MainActivity;
 import xyz.cymetor.patrick.grocy.fragment.SettingsCatNotificationsFragment;
 import xyz.cymetor.patrick.grocy.util.ClickUtil;
@@ -49,7 +53,7 @@ public abstract class FragmentSettingsCatNotificationsBinding extends ViewDataBi
       MaterialSwitch switchChoresEnableNotifications, MaterialSwitch switchStockEnableNotifications,
       MaterialToolbar toolbar) {
         // 3 observed LiveData fields
-        super(3, _root, _bindingComponent);
+        super(_bindingComponent, _root, 3);
         this.appBar = appBar;
         this.constraint = constraint;
         this.scroll = scroll;
@@ -65,4 +69,11 @@ public abstract class FragmentSettingsCatNotificationsBinding extends ViewDataBi
     public abstract void setFragment(@Nullable SettingsCatNotificationsFragment fragment);
 
     public abstract void setViewModel(@Nullable SettingsViewModel viewModel);
+
+    @NonNull
+    public static FragmentSettingsCatNotificationsBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater,
+                R.layout.fragment_settings_cat_notifications, root, attachToRoot, null);
+    }
 }

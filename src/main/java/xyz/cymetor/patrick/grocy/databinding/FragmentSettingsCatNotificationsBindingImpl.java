@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import xyz.cymetor.patrick.grocy.BR;
 import xyz.cymetor.patrick.grocy.R;
 
 /**
@@ -61,7 +62,7 @@ public final class FragmentSettingsCatNotificationsBindingImpl extends FragmentS
 
     public FragmentSettingsCatNotificationsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The count of 14 must exceed the highest slot index, which is 13.
-        this(bindingComponent, root, mapBindings(root, 14, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, null, sViewsWithIds));
     }
     private FragmentSettingsCatNotificationsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
@@ -92,7 +93,7 @@ public final class FragmentSettingsCatNotificationsBindingImpl extends FragmentS
         this.switchChoresEnableNotifications.setTag(null);
         this.switchStockEnableNotifications.setTag(null);
         // Lets DataBindingUtil.getBinding find this binding from the root view.
-        root.setTag(R.id.dataBinding, this);
+        setRootTag(root);
         // listeners
         mCallback155 = new xyz.cymetor.patrick.grocy.generated.callback.OnClickListener(this, 1);
         mCallback156 = new xyz.cymetor.patrick.grocy.generated.callback.OnCheckedChangeListener(this, 2);
@@ -116,6 +117,30 @@ public final class FragmentSettingsCatNotificationsBindingImpl extends FragmentS
             }
         }
         return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x80L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.activity == variableId) {
+            setActivity((xyz.cymetor.patrick.grocy.activity.MainActivity) variable);
+        } else if (BR.clickUtil == variableId) {
+            setClickUtil((xyz.cymetor.patrick.grocy.util.ClickUtil) variable);
+        } else if (BR.fragment == variableId) {
+            setFragment((xyz.cymetor.patrick.grocy.fragment.SettingsCatNotificationsFragment) variable);
+        } else if (BR.viewModel == variableId) {
+            setViewModel((xyz.cymetor.patrick.grocy.viewmodel.SettingsViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 
     @Override
@@ -155,7 +180,7 @@ public final class FragmentSettingsCatNotificationsBindingImpl extends FragmentS
     }
 
     @Override
-    public boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             // Slot 0 is registered to choresNotificationsTimeTextLive. A return of true means a
             // bit was set and a rebind is wanted.

@@ -1,10 +1,13 @@
 package xyz.cymetor.patrick.grocy.databinding;
 
 import android.content.SharedPreferences;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
@@ -14,7 +17,9 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.materialswitch.MaterialSwitch;
 
+import xyz.cymetor.patrick.grocy.R;
 import xyz.cymetor.patrick.grocy.activity.MainActivity;
+import xyz.cymetor.patrick.grocy.fragment.SettingsCatScannerFragment;
 import xyz.cymetor.patrick.grocy.util.ClickUtil;
 import xyz.cymetor.patrick.grocy.viewmodel.SettingsViewModel;
 
@@ -55,7 +60,7 @@ public abstract class FragmentSettingsCatScannerBinding extends ViewDataBinding 
       MaterialSwitch switchExternalScanner, MaterialSwitch switchFrontCam,
       MaterialSwitch switchScannerFormat, MaterialToolbar toolbar) {
         // 1 observed LiveData field
-        super(1, _root, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.appBar = appBar;
         this.constraint = constraint;
         this.enabledBarcodeFormats = enabledBarcodeFormats;
@@ -80,8 +85,14 @@ public abstract class FragmentSettingsCatScannerBinding extends ViewDataBinding 
     public abstract void setViewModel(@Nullable SettingsViewModel viewModel);
 
     /**
-     * This setter takes no argument, so no fragment reference is kept. mActivity is the only host
-     * reference this binding holds.
+     * No fragment reference is kept. mActivity is the only host reference this binding holds.
      */
-    public abstract void setFragment();
+    public abstract void setFragment(@Nullable SettingsCatScannerFragment fragment);
+
+    @NonNull
+    public static FragmentSettingsCatScannerBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_settings_cat_scanner,
+                root, attachToRoot, null);
+    }
 }

@@ -125,7 +125,7 @@ public final class FragmentSettingsCatScannerBindingImpl extends FragmentSetting
                     viewModel.sharedPrefs.edit().putBoolean("external_scanner", evaluatedVal).apply();
                     // Setting the live data reaches onFieldChange with local field 0 and sets bit
                     // 0x1. The rebind that follows shows or hides mboundView9.
-                    viewModel.getExternalScannerEnabledLive.setValue(evaluatedVal);
+                    viewModel.getExternalScannerEnabledLive().setValue(evaluatedVal);
                 }
             }
         };
@@ -291,7 +291,7 @@ public final class FragmentSettingsCatScannerBindingImpl extends FragmentSetting
 
             if (viewModel != null) {
                 // read viewModel.getExternalScannerEnabledLive
-                viewModelGetExternalScannerEnabledLive = viewModel.getExternalScannerEnabledLive;
+                viewModelGetExternalScannerEnabledLive = viewModel.getExternalScannerEnabledLive();
             }
             // The observer is registered under local field 0, matching onFieldChange. With a null
             // viewModel this passes null, which drops any earlier observer.

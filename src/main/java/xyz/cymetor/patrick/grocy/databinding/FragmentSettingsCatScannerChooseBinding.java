@@ -1,10 +1,14 @@
 package xyz.cymetor.patrick.grocy.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+
+import xyz.cymetor.patrick.grocy.R;
 
 /**
  * Base for the scanner choice screen binding. A subclass passes in the views and decides which
@@ -87,4 +91,11 @@ public abstract class FragmentSettingsCatScannerChooseBinding extends ViewDataBi
     public abstract void setViewModel(@Nullable xyz.cymetor.patrick.grocy.viewmodel.SettingsViewModel ViewModel);
     public abstract void setClickUtil(@Nullable xyz.cymetor.patrick.grocy.util.ClickUtil ClickUtil);
     public abstract void setFragment(@Nullable xyz.cymetor.patrick.grocy.fragment.SettingsCatScannerChooseFragment Fragment);
+
+    @NonNull
+    public static FragmentSettingsCatScannerChooseBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater,
+                R.layout.fragment_settings_cat_scanner_choose, root, attachToRoot, null);
+    }
 }

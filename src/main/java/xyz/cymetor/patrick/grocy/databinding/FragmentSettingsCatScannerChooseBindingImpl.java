@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import xyz.cymetor.patrick.grocy.BR;
 import xyz.cymetor.patrick.grocy.R;
 import xyz.cymetor.patrick.grocy.activity.MainActivity;
 import xyz.cymetor.patrick.grocy.util.BindingAdaptersUtil;
@@ -108,6 +109,24 @@ public final class FragmentSettingsCatScannerChooseBindingImpl extends FragmentS
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.activity == variableId) {
+            setActivity((MainActivity) variable);
+        } else if (BR.clickUtil == variableId) {
+            setClickUtil((xyz.cymetor.patrick.grocy.util.ClickUtil) variable);
+        } else if (BR.fragment == variableId) {
+            setFragment((xyz.cymetor.patrick.grocy.fragment.SettingsCatScannerChooseFragment) variable);
+        } else if (BR.sharedPrefs == variableId) {
+            setSharedPrefs((SharedPreferences) variable);
+        } else if (BR.viewModel == variableId) {
+            setViewModel((xyz.cymetor.patrick.grocy.viewmodel.SettingsViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 
     @Override

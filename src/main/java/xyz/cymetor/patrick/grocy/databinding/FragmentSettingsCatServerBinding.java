@@ -1,12 +1,15 @@
 package xyz.cymetor.patrick.grocy.databinding;
 
 import android.content.SharedPreferences;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import xyz.cymetor.patrick.grocy.R;
 import xyz.cymetor.patrick.grocy.activity.MainActivity;
 import xyz.cymetor.patrick.grocy.fragment.SettingsCatServerFragment;
 import xyz.cymetor.patrick.grocy.util.ClickUtil;
@@ -71,4 +74,11 @@ public abstract class FragmentSettingsCatServerBinding extends ViewDataBinding {
 
 
     public static final int clinitFlag = 0;
+
+    @NonNull
+    public static FragmentSettingsCatServerBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_settings_cat_server,
+                root, attachToRoot, null);
+    }
 }

@@ -1,6 +1,8 @@
 package xyz.cymetor.patrick.grocy.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,6 +14,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.materialswitch.MaterialSwitch;
 
+import xyz.cymetor.patrick.grocy.R;
 import xyz.cymetor.patrick.grocy.activity.MainActivity;
 import xyz.cymetor.patrick.grocy.util.ClickUtil;
 import xyz.cymetor.patrick.grocy.viewmodel.SettingsViewModel;
@@ -43,7 +46,7 @@ public abstract class FragmentSettingsCatShoppingListBinding extends ViewDataBin
       MaterialSwitch switchAutoAdd, MaterialToolbar toolbar) {
     // The 2 is the number of observable slots. The subclass registers LiveData in slots 0 and 1,
     // so observing a third value needs this raised.
-    super(2, _root, _bindingComponent);
+    super(_bindingComponent, _root, 2);
     this.appBar = appBar;
     this.constraint = constraint;
     this.scroll = scroll;
@@ -61,4 +64,11 @@ public abstract class FragmentSettingsCatShoppingListBinding extends ViewDataBin
   public abstract void setClickUtil(@Nullable ClickUtil clickUtil);
 
   public abstract void setActivity(@Nullable MainActivity activity);
+
+  @NonNull
+  public static FragmentSettingsCatShoppingListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_settings_cat_shopping_list,
+        root, attachToRoot, null);
+  }
 }

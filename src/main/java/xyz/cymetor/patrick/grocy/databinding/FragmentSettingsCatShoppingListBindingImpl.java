@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import xyz.cymetor.patrick.grocy.BR;
 import xyz.cymetor.patrick.grocy.R;
 import xyz.cymetor.patrick.grocy.activity.MainActivity;
 import xyz.cymetor.patrick.grocy.util.ClickUtil;
@@ -40,7 +41,7 @@ public final class FragmentSettingsCatShoppingListBindingImpl extends FragmentSe
 
     public FragmentSettingsCatShoppingListBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The 10 is the array size and must cover the highest slot index, 9.
-        this(bindingComponent, root, mapBindings(root, 10, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
     }
     private FragmentSettingsCatShoppingListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
@@ -62,7 +63,7 @@ public final class FragmentSettingsCatShoppingListBindingImpl extends FragmentSe
         this.mboundView5.setTag(null);
         this.switchAutoAdd.setTag(null);
         // Lets the binding be looked up later from its root view.
-        root.setTag(R.id.dataBinding, this);
+        setRootTag(root);
         // listeners
         mCallback372 = new xyz.cymetor.patrick.grocy.generated.callback.OnClickListener(this, 3);
         mCallback370 = new xyz.cymetor.patrick.grocy.generated.callback.OnClickListener(this, 1);
@@ -84,6 +85,30 @@ public final class FragmentSettingsCatShoppingListBindingImpl extends FragmentSe
             }
         }
         return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x40L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.activity == variableId) {
+            setActivity((MainActivity) variable);
+        } else if (BR.clickUtil == variableId) {
+            setClickUtil((ClickUtil) variable);
+        } else if (BR.fragment == variableId) {
+            setFragment();
+        } else if (BR.viewModel == variableId) {
+            setViewModel((xyz.cymetor.patrick.grocy.viewmodel.SettingsViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 
     /**
@@ -111,7 +136,7 @@ public final class FragmentSettingsCatShoppingListBindingImpl extends FragmentSe
     }
 
     @Override
-    public boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Slot 0 is autoAddToShoppingListLive and slot 1 is autoAddToShoppingListTextLive.
         // Returning true asks for a rebind.
         switch (localFieldId) {

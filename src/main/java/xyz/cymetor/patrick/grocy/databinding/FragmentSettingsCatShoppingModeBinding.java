@@ -1,7 +1,9 @@
 package xyz.cymetor.patrick.grocy.databinding;
 
 import android.content.SharedPreferences;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
@@ -14,6 +16,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.materialswitch.MaterialSwitch;
 
+import xyz.cymetor.patrick.grocy.R;
 import xyz.cymetor.patrick.grocy.activity.MainActivity;
 import xyz.cymetor.patrick.grocy.util.ClickUtil;
 import xyz.cymetor.patrick.grocy.viewmodel.SettingsViewModel;
@@ -72,7 +75,7 @@ public abstract class FragmentSettingsCatShoppingModeBinding extends ViewDataBin
       NestedScrollView scroll, MaterialSwitch switchFrontCam, MaterialSwitch switchProductDescription,
       MaterialSwitch switchShowDone, MaterialSwitch switchSmallerFont, MaterialToolbar toolbar) {
     // The 1 is the number of observable slots a subclass may register LiveData in.
-    super(1, _root, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.appBar = appBar;
     this.constraint = constraint;
     this.imageScreenOn = imageScreenOn;
@@ -98,4 +101,11 @@ public abstract class FragmentSettingsCatShoppingModeBinding extends ViewDataBin
   public abstract void setClickUtil(@Nullable ClickUtil clickUtil);
 
   public abstract void setSharedPrefs(@Nullable SharedPreferences sharedPrefs);
+
+  @NonNull
+  public static FragmentSettingsCatShoppingModeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_settings_cat_shopping_mode,
+        root, attachToRoot, null);
+  }
 }

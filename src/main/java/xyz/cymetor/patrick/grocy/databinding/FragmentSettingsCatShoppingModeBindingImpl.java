@@ -24,6 +24,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.materialswitch.MaterialSwitch;
 
+import xyz.cymetor.patrick.grocy.BR;
 import xyz.cymetor.patrick.grocy.R;
 import xyz.cymetor.patrick.grocy.activity.MainActivity;
 import xyz.cymetor.patrick.grocy.fragment.bottomSheetDialog.InputBottomSheet;
@@ -86,7 +87,7 @@ public final class FragmentSettingsCatShoppingModeBindingImpl
   public FragmentSettingsCatShoppingModeBindingImpl(DataBindingComponent paramDataBindingComponent, View paramView)
   {
     // 19 is the total slot count: bound views 0 to 10 plus id-only views 11 to 18.
-    this(paramDataBindingComponent, paramView, ViewDataBinding.mapBindings(paramView, 19, sViewsWithIds));
+    this(paramDataBindingComponent, paramView, ViewDataBinding.mapBindings(paramDataBindingComponent, paramView, 19, null, sViewsWithIds));
   }
   
   private FragmentSettingsCatShoppingModeBindingImpl(DataBindingComponent paramDataBindingComponent, View paramView, Object[] bindings)
@@ -163,7 +164,7 @@ public final class FragmentSettingsCatShoppingModeBindingImpl
     this.switchShowDone.setTag(null);
     this.switchSmallerFont.setTag(null);
     // Lets the binding be looked up again from its root view.
-    paramView.setTag(R.id.dataBinding, this);
+    setRootTag(paramView);
     // The numeric ids are the cases matched in _internalCallbackOnClick and
     // _internalCallbackOnCheckedChanged.
     this.mCallback299 = new OnClickListener(this, 7);
@@ -424,11 +425,37 @@ public final class FragmentSettingsCatShoppingModeBindingImpl
       return false;
     }
   }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+      mDirtyFlags = 0x40L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (BR.activity == variableId) {
+      setActivity((MainActivity) variable);
+    } else if (BR.clickUtil == variableId) {
+      setClickUtil((ClickUtil) variable);
+    } else if (BR.fragment == variableId) {
+      setFragment();
+    } else if (BR.sharedPrefs == variableId) {
+      setSharedPrefs((SharedPreferences) variable);
+    } else if (BR.viewModel == variableId) {
+      setViewModel((SettingsViewModel) variable);
+    } else {
+      return false;
+    }
+    return true;
+  }
   
   /**
    * Only field 0, the update-interval text LiveData, is observed. Anything else reports no change.
    */
-  public boolean onFieldChange(int paramInt1, int paramInt2, Object paramObject)
+  public boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2)
   {
     if (paramInt1 != 0) {
       return false;

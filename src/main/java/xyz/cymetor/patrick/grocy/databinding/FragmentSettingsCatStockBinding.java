@@ -1,7 +1,9 @@
 package xyz.cymetor.patrick.grocy.databinding;
 
 import android.content.SharedPreferences;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
@@ -15,6 +17,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.materialswitch.MaterialSwitch;
 
+import xyz.cymetor.patrick.grocy.R;
 import xyz.cymetor.patrick.grocy.activity.MainActivity;
 import xyz.cymetor.patrick.grocy.util.ClickUtil;
 import xyz.cymetor.patrick.grocy.viewmodel.SettingsViewModel;
@@ -64,7 +67,7 @@ public abstract class FragmentSettingsCatStockBinding extends ViewDataBinding {
    */
   public FragmentSettingsCatStockBinding(Object paramObject, View paramView, AppBarLayout paramAppBarLayout, ConstraintLayout paramConstraintLayout, ImageView paramImageView1, ImageView paramImageView2, NestedScrollView paramNestedScrollView, MaterialSwitch paramMaterialSwitch1, MaterialSwitch paramMaterialSwitch2, MaterialSwitch paramMaterialSwitch3, MaterialSwitch paramMaterialSwitch4, MaterialToolbar paramMaterialToolbar)
   {
-    super(7, paramView, paramObject);
+    super(paramObject, paramView, 7);
     this.appBar = paramAppBarLayout;
     this.constraint = paramConstraintLayout;
     this.imageDefaultAmountConsume = paramImageView1;
@@ -89,4 +92,11 @@ public abstract class FragmentSettingsCatStockBinding extends ViewDataBinding {
   public abstract void setSharedPrefs(@Nullable SharedPreferences paramSharedPreferences);
   
   public abstract void setViewModel(@Nullable SettingsViewModel paramSettingsViewModel);
+
+  @NonNull
+  public static FragmentSettingsCatStockBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_settings_cat_stock,
+        root, attachToRoot, null);
+  }
 }

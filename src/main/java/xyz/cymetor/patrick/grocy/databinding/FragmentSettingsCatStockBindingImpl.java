@@ -20,6 +20,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.materialswitch.MaterialSwitch;
 
+import xyz.cymetor.patrick.grocy.BR;
 import xyz.cymetor.patrick.grocy.R;
 import xyz.cymetor.patrick.grocy.activity.MainActivity;
 import xyz.cymetor.patrick.grocy.fragment.bottomSheetDialog.InputBottomSheet;
@@ -95,7 +96,7 @@ public final class FragmentSettingsCatStockBindingImpl extends FragmentSettingsC
     public FragmentSettingsCatStockBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 29 is the size of the slot array, covering indices 0 to 28. It must grow if a bound view
         // or an id-mapped view is added past index 28.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(root, 29, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 29, null, sViewsWithIds));
     }
     private FragmentSettingsCatStockBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots 23 to 28 come from sViewsWithIds and are found by view id. The other slots are
@@ -153,7 +154,7 @@ public final class FragmentSettingsCatStockBindingImpl extends FragmentSettingsC
         this.switchPurchaseDate.setTag(null);
         this.switchQuickConsumeAmount.setTag(null);
         this.switchTreatOpened.setTag(null);
-        root.setTag(R.id.dataBinding, this);
+        setRootTag(root);
         // listeners
         mCallback104 = new OnClickListener(this, 7);
         mCallback100 = new OnClickListener(this, 3);
@@ -187,6 +188,32 @@ public final class FragmentSettingsCatStockBindingImpl extends FragmentSettingsC
             }
         }
         return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x1000L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.activity == variableId) {
+            setActivity((MainActivity) variable);
+        } else if (BR.clickUtil == variableId) {
+            setClickUtil((ClickUtil) variable);
+        } else if (BR.fragment == variableId) {
+            setFragment();
+        } else if (BR.sharedPrefs == variableId) {
+            setSharedPrefs((SharedPreferences) variable);
+        } else if (BR.viewModel == variableId) {
+            setViewModel((SettingsViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 
     @Override
@@ -225,7 +252,7 @@ public final class FragmentSettingsCatStockBindingImpl extends FragmentSettingsC
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId is the index passed to updateLiveDataRegistration. Case 0 is handled inline
         // and belongs to the default consume amount text.
         switch (localFieldId) {

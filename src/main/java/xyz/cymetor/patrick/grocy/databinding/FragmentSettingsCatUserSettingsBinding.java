@@ -1,6 +1,8 @@
 package xyz.cymetor.patrick.grocy.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 
+import xyz.cymetor.patrick.grocy.R;
 import xyz.cymetor.patrick.grocy.activity.MainActivity;
 import xyz.cymetor.patrick.grocy.util.ClickUtil;
 
@@ -39,7 +42,7 @@ public abstract class FragmentSettingsCatUserSettingsBinding extends ViewDataBin
   public FragmentSettingsCatUserSettingsBinding(Object paramObject, View paramView, AppBarLayout paramAppBarLayout, ConstraintLayout paramConstraintLayout, NestedScrollView paramNestedScrollView, MaterialToolbar paramMaterialToolbar)
   {
     // Passes 0 to ViewDataBinding, where the stock binding passes 7.
-    super(0, paramView, paramObject);
+    super(paramObject, paramView, 0);
     this.appBar = paramAppBarLayout;
     this.constraint = paramConstraintLayout;
     this.scroll = paramNestedScrollView;
@@ -54,4 +57,11 @@ public abstract class FragmentSettingsCatUserSettingsBinding extends ViewDataBin
   public abstract void setClickUtil(@Nullable ClickUtil paramClickUtil);
   
   public abstract void setFragment();
+
+  @NonNull
+  public static FragmentSettingsCatUserSettingsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_settings_cat_user_settings,
+        root, attachToRoot, null);
+  }
 }

@@ -15,6 +15,7 @@ import androidx.navigation.ActionOnlyNavDirections;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 
+import xyz.cymetor.patrick.grocy.BR;
 import xyz.cymetor.patrick.grocy.R;
 import xyz.cymetor.patrick.grocy.activity.MainActivity;
 import xyz.cymetor.patrick.grocy.generated.callback.OnClickListener;
@@ -61,7 +62,7 @@ public final class FragmentSettingsCatUserSettingsBindingImpl
     mboundView1.setTag(null);
     mboundView2 = (LinearLayout) bindings[2];
     mboundView2.setTag(null);
-    root.setTag(R.id.dataBinding, this);
+    setRootTag(root);
     mCallback1 = new OnClickListener(this, 1);
     mCallback2 = new OnClickListener(this, 2);
     synchronized (this)
@@ -136,6 +137,28 @@ public final class FragmentSettingsCatUserSettingsBindingImpl
       return mDirtyFlags != 0L;
     }
   }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+      mDirtyFlags = 0x8L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (BR.activity == variableId) {
+      setActivity((MainActivity) variable);
+    } else if (BR.clickUtil == variableId) {
+      setClickUtil((ClickUtil) variable);
+    } else if (BR.fragment == variableId) {
+      setFragment();
+    } else {
+      return false;
+    }
+    return true;
+  }
   
   /**
    * This binding observes no fields, so no change ever needs a rebind.
@@ -173,5 +196,5 @@ public final class FragmentSettingsCatUserSettingsBindingImpl
   }
   
   @Override
-  public final void setFragment$10() {}
+  public final void setFragment() {}
 }

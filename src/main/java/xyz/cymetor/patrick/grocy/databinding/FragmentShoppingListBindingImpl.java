@@ -21,6 +21,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
+import xyz.cymetor.patrick.grocy.BR;
 import xyz.cymetor.patrick.grocy.R;
 import xyz.cymetor.patrick.grocy.activity.MainActivity;
 import xyz.cymetor.patrick.grocy.behavior.SystemBarBehavior$$ExternalSyntheticLambda2;
@@ -97,7 +98,7 @@ public final class FragmentShoppingListBindingImpl
     mboundView7 = (TextView) bindings[7];
     mboundView7.setTag(null);
     swipeShoppingList.setTag(null);
-    root.setTag(R.id.dataBinding, this);
+    setRootTag(root);
     // The second argument is the source id passed back to the _internalCallback methods. Click ids
     // 1 and 2 must match the branches in _internalCallbackOnClick; the numbers in the field names
     // do not.
@@ -282,6 +283,28 @@ public final class FragmentShoppingListBindingImpl
     {
       return mDirtyFlags != 0L;
     }
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+      mDirtyFlags = 0x20L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (BR.activity == variableId) {
+      setActivity((MainActivity) variable);
+    } else if (BR.fragment == variableId) {
+      setFragment((ShoppingListFragment) variable);
+    } else if (BR.viewModel == variableId) {
+      setViewModel((ShoppingListViewModel) variable);
+    } else {
+      return false;
+    }
+    return true;
   }
   
   /**

@@ -1,6 +1,8 @@
 package xyz.cymetor.patrick.grocy.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -20,6 +22,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
+import xyz.cymetor.patrick.grocy.R;
 import xyz.cymetor.patrick.grocy.activity.MainActivity;
 import xyz.cymetor.patrick.grocy.form.FormDataShoppingListItemEdit;
 import xyz.cymetor.patrick.grocy.fragment.ShoppingListItemEditFragment;
@@ -107,4 +110,11 @@ public abstract class FragmentShoppingListItemEditBinding extends ViewDataBindin
   public abstract void setActivity(@Nullable MainActivity activity);
 
   public abstract void setFragment(@Nullable ShoppingListItemEditFragment fragment);
+
+  @NonNull
+  public static FragmentShoppingListItemEditBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_shopping_list_item_edit,
+        root, attachToRoot, null);
+  }
 }

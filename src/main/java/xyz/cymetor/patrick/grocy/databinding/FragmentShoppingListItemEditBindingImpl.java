@@ -33,6 +33,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import java.util.ArrayList;
 import java.util.HashMap;
 
+import xyz.cymetor.patrick.grocy.BR;
 import xyz.cymetor.patrick.grocy.R;
 import xyz.cymetor.patrick.grocy.activity.MainActivity;
 import xyz.cymetor.patrick.grocy.form.FormDataShoppingListItemEdit;
@@ -192,7 +193,7 @@ public final class FragmentShoppingListItemEditBindingImpl extends FragmentShopp
 
     public FragmentShoppingListItemEditBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 33 slots cover indices 0 to 32, the highest id-only view being 32.
-        this(bindingComponent, root, mapBindings(root, 33, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 33, null, sViewsWithIds));
     }
     private FragmentShoppingListItemEditBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
@@ -250,7 +251,7 @@ public final class FragmentShoppingListItemEditBindingImpl extends FragmentShopp
         this.textInputProduct.setTag(null);
         this.toolbar.setTag(null);
         // Lets a later lookup from the root view find this binding.
-        root.setTag(R.id.dataBinding, this);
+        setRootTag(root);
         // listeners
         mCallback124 = new xyz.cymetor.patrick.grocy.generated.callback.Runnable(this, 8);
         mCallback118 = new OnClickListener(this, 2);
@@ -291,6 +292,30 @@ public final class FragmentShoppingListItemEditBindingImpl extends FragmentShopp
             }
         }
         return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x100000L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.activity == variableId) {
+            setActivity((MainActivity) variable);
+        } else if (BR.formData == variableId) {
+            setFormData((FormDataShoppingListItemEdit) variable);
+        } else if (BR.fragment == variableId) {
+            setFragment((ShoppingListItemEditFragment) variable);
+        } else if (BR.viewModel == variableId) {
+            setViewModel((ShoppingListItemEditViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 
     /**
@@ -343,7 +368,7 @@ public final class FragmentShoppingListItemEditBindingImpl extends FragmentShopp
      * true means a dirty bit was set and a rebind will follow.
      */
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 // Only fieldId 0, a whole-value change, marks the quantity unit name dirty. Other
@@ -830,15 +855,15 @@ public final class FragmentShoppingListItemEditBindingImpl extends FragmentShopp
             BindingAdaptersUtil.setOnNextClickInSoftKeyboardListener(this.autoCompleteProduct, mCallback123);
             this.autoCompleteProduct.setOnTabPressListener(mCallback124);
             this.autoCompleteProduct.setOnEnterPressListener(mCallback125);
-            TextViewBindingAdapter.setTextWatcher(this.autoCompleteProduct, mCallback122, autoCompleteProductandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.autoCompleteProduct, null, null, mCallback122, autoCompleteProductandroidTextAttrChanged);
             this.barcodeChip.textAttrChange = barcodeChiptextAttrChanged;
             BindingAdaptersUtil.setOnClickListener(mCallback119, this.containerScanner, null, null);
             this.editTextAmount.setOnFocusChangeListener(mCallback130);
             BindingAdaptersUtil.setOnDoneClickInSoftKeyboardListener(this.editTextAmount, mCallback131);
-            TextViewBindingAdapter.setTextWatcher(this.editTextAmount, mCallback129, editTextAmountandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.editTextAmount, null, null, mCallback129, editTextAmountandroidTextAttrChanged);
             BindingAdaptersUtil.setOnDoneClickInSoftKeyboardListener(this.editTextNote, mCallback136);
             // The note field has no after-change check, only the write-back into the form.
-            TextViewBindingAdapter.setTextWatcher(this.editTextNote, null, editTextNoteandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.editTextNote, null, null, null, editTextNoteandroidTextAttrChanged);
             BindingAdaptersUtil.setOnClickListener(mCallback134, this.mboundView18, null, null);
             BindingAdaptersUtil.setOnClickListener(mCallback135, this.mboundView19, null, null);
             BindingAdaptersUtil.setTransitionTypeChanging(this.mboundView3);

@@ -16,6 +16,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 
+import xyz.cymetor.patrick.grocy.BR;
 import xyz.cymetor.patrick.grocy.R;
 import xyz.cymetor.patrick.grocy.fragment.bottomSheetDialog.ShoppingListsBottomSheet;
 import xyz.cymetor.patrick.grocy.generated.callback.OnClickListener;
@@ -46,7 +47,7 @@ public final class FragmentShoppingModeBindingImpl extends FragmentShoppingModeB
         // 8 is the total slot count (0 to 7). It must cover every index the next constructor reads
         // from the array.
         this(bindingComponent, root,
-                ViewDataBinding.mapBindings(root, 8, sViewsWithIds));
+                ViewDataBinding.mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
     }
 
     private FragmentShoppingModeBindingImpl(DataBindingComponent bindingComponent, View root,
@@ -63,7 +64,7 @@ public final class FragmentShoppingModeBindingImpl extends FragmentShoppingModeB
         mboundView2.setTag(null);
         swipe.setTag(null);
         // Stores this binding on the root view so it can be looked up from the view later.
-        root.setTag(R.id.dataBinding, this);
+        setRootTag(root);
         mCallback477 = new OnRefreshListener(this, 2);
         mCallback476 = new OnClickListener(this, 1);
         synchronized(this) {
@@ -84,6 +85,28 @@ public final class FragmentShoppingModeBindingImpl extends FragmentShoppingModeB
             }
         }
         return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x20L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.activity == variableId) {
+            setActivity((xyz.cymetor.patrick.grocy.activity.MainActivity) variable);
+        } else if (BR.fragment == variableId) {
+            setFragment((xyz.cymetor.patrick.grocy.fragment.ShoppingModeFragment) variable);
+        } else if (BR.viewModel == variableId) {
+            setViewModel((xyz.cymetor.patrick.grocy.viewmodel.ShoppingModeViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 
     @Override
@@ -113,7 +136,7 @@ public final class FragmentShoppingModeBindingImpl extends FragmentShoppingModeB
     }
 
     @Override
-    public boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId matches the id passed to updateLiveDataRegistration: 0 is the offline
         // state, 1 is the loading state.
         switch (localFieldId) {

@@ -1,6 +1,8 @@
 package xyz.cymetor.patrick.grocy.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
@@ -16,6 +18,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
+import xyz.cymetor.patrick.grocy.R;
 import xyz.cymetor.patrick.grocy.activity.MainActivity;
 import xyz.cymetor.patrick.grocy.fragment.StockEntriesFragment;
 import xyz.cymetor.patrick.grocy.view.swiperefreshlayout.CustomSwipeRefreshLayout;
@@ -94,4 +97,11 @@ public abstract class FragmentStockEntriesBinding extends ViewDataBinding {
   public abstract void setFragment(@Nullable StockEntriesFragment fragment);
 
   public abstract void setViewModel(@Nullable StockEntriesViewModel viewModel);
+
+  @NonNull
+  public static FragmentStockEntriesBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_stock_entries,
+        root, attachToRoot, null);
+  }
 }

@@ -1,11 +1,15 @@
 package xyz.cymetor.patrick.grocy.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
+
+import xyz.cymetor.patrick.grocy.R;
 
 /**
  * Base type for the stock journal layout. It has the same search and refresh views as the stock
@@ -75,4 +79,11 @@ public abstract class FragmentStockJournalBinding extends ViewDataBinding {
     public abstract void setFragment(@Nullable xyz.cymetor.patrick.grocy.fragment.StockJournalFragment Fragment);
 
     public abstract void setViewModel(@Nullable xyz.cymetor.patrick.grocy.viewmodel.StockJournalViewModel ViewModel);
+
+    @NonNull
+    public static FragmentStockJournalBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_stock_journal,
+                root, attachToRoot, null);
+    }
 }

@@ -1,12 +1,15 @@
 package xyz.cymetor.patrick.grocy.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
+import xyz.cymetor.patrick.grocy.R;
 import xyz.cymetor.patrick.grocy.activity.MainActivity;
 import xyz.cymetor.patrick.grocy.fragment.StockOverviewFragment;
 import xyz.cymetor.patrick.grocy.viewmodel.StockOverviewViewModel;
@@ -82,4 +85,11 @@ public abstract class FragmentStockOverviewBinding extends ViewDataBinding {
     public abstract void setActivity(@Nullable MainActivity Activity);
     public abstract void setFragment(@Nullable StockOverviewFragment Fragment);
     public abstract void setViewModel(@Nullable StockOverviewViewModel ViewModel);
+
+    @NonNull
+    public static FragmentStockOverviewBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_stock_overview,
+                root, attachToRoot, null);
+    }
 }

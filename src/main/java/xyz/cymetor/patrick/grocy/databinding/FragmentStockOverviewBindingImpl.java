@@ -31,6 +31,7 @@ import java.util.Collections;
 import me.xdrop.fuzzywuzzy.algorithms.WeightedRatio;
 import me.xdrop.fuzzywuzzy.model.BoundExtractedResult;
 
+import xyz.cymetor.patrick.grocy.BR;
 import xyz.cymetor.patrick.grocy.R;
 import xyz.cymetor.patrick.grocy.activity.MainActivity;
 import xyz.cymetor.patrick.grocy.fragment.LogFragment$$ExternalSyntheticLambda1;
@@ -39,7 +40,7 @@ import xyz.cymetor.patrick.grocy.fragment.StockOverviewFragment;
 import xyz.cymetor.patrick.grocy.generated.callback.AfterTextChanged;
 import xyz.cymetor.patrick.grocy.generated.callback.OnClickListener;
 import xyz.cymetor.patrick.grocy.generated.callback.OnRefreshListener;
-import xyz.cymetor.patrick.grocy.helper.DownloadHelper$$ExternalSyntheticLambda2;
+import xyz.cymetor.patrick.grocy.helper.DownloadHelperListener2;
 import xyz.cymetor.patrick.grocy.helper.DownloadHelper$37$$ExternalSyntheticLambda1;
 import xyz.cymetor.patrick.grocy.model.Product;
 import xyz.cymetor.patrick.grocy.util.BindingAdaptersUtil;
@@ -92,7 +93,7 @@ public final class FragmentStockOverviewBindingImpl extends FragmentStockOvervie
 
     public FragmentStockOverviewBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 21 slots because the highest index used, by sViewsWithIds or the casts below, is 20.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(root, 21, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 21, null, sViewsWithIds));
     }
 
     private FragmentStockOverviewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -136,7 +137,7 @@ public final class FragmentStockOverviewBindingImpl extends FragmentStockOvervie
         this.mboundView9.setTag(null);
         this.swipe.setTag(null);
         // Lets the binding be looked up again from the root view.
-        root.setTag(R.id.dataBinding, this);
+        setRootTag(root);
         // listeners
         mCallback39 = new OnClickListener(this, 1);
         mCallback43 = new OnClickListener(this, 5);
@@ -174,7 +175,7 @@ public final class FragmentStockOverviewBindingImpl extends FragmentStockOvervie
                 Product product = (Product) item;
                 String name = product.getName().toLowerCase();
                 // WeightedRatio scores from 0 to 100; 70 and above is kept.
-                int score = ratio.apply(searchInput, name, ratio.stringFunction);
+                int score = ratio.apply(searchInput, name, ratio.getStringFunction());
                 if (score >= 70) {
                     // The index is the product's position in products, not in the results.
                     results.add(new BoundExtractedResult(product, name, score, index));
@@ -186,7 +187,7 @@ public final class FragmentStockOverviewBindingImpl extends FragmentStockOvervie
             for (BoundExtractedResult result : results) {
                 // Only the lowercased name is stored, not the Product, so filtering must compare
                 // against lowercased names.
-                viewModel.searchResultsFuzzy.add(result.string);
+                viewModel.searchResultsFuzzy.add(result.getString());
             }
             viewModel.updateFilteredStockItems();
         }
@@ -292,7 +293,7 @@ public final class FragmentStockOverviewBindingImpl extends FragmentStockOvervie
         DownloadHelper$37$$ExternalSyntheticLambda1 chip11Data = null;
         RxRoom$$ExternalSyntheticLambda0 chip6Data = null;
         LogFragment$$ExternalSyntheticLambda3 chip7Data = null;
-        DownloadHelper$$ExternalSyntheticLambda2 chip8Data = null;
+        DownloadHelperListener2 chip8Data = null;
         LogFragment$$ExternalSyntheticLambda1 chip9Data = null;
         // scanner visible ? VISIBLE : GONE
         int scannerVisibility = 0;
@@ -326,7 +327,7 @@ public final class FragmentStockOverviewBindingImpl extends FragmentStockOvervie
             if ((dirtyFlags & 0x60L) != 0L) {
                 boolean locationTrackingEnabled = false;
                 if (viewModel != null) {
-                    chip8Data = new DownloadHelper$$ExternalSyntheticLambda2(14, viewModel);
+                    chip8Data = new DownloadHelperListener2(14, viewModel);
                     locationTrackingEnabled = viewModel.isFeatureEnabled("feature_stock_location_tracking");
                     chip10Data = new ImageAnalysis$$ExternalSyntheticLambda0(15, viewModel);
                     chip6Data = new RxRoom$$ExternalSyntheticLambda0(15, viewModel);
@@ -356,7 +357,7 @@ public final class FragmentStockOverviewBindingImpl extends FragmentStockOvervie
         if ((dirtyFlags & 0x40L) != 0L) {
             BindingAdaptersUtil.setOnClickListener(mCallback43, this.containerScanner, null, null);
             BindingAdaptersUtil.setOnSearchClickInSoftKeyboardListener(this.editTextSearch, mCallback41);
-            TextViewBindingAdapter.setTextWatcher(this.editTextSearch, mCallback40, null);
+            TextViewBindingAdapter.setTextWatcher(this.editTextSearch, null, null, mCallback40, null);
             BindingAdaptersUtil.setOnClickListener(mCallback42, this.frameScan, null, null);
             BindingAdaptersUtil.setTransitionTypeChanging(this.mboundView0);
             BindingAdaptersUtil.setOnClickListener(mCallback39, this.mboundView1, null, null);
@@ -394,6 +395,28 @@ public final class FragmentStockOverviewBindingImpl extends FragmentStockOvervie
         return false;
     }
 
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x40L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.activity == variableId) {
+            setActivity((MainActivity) variable);
+        } else if (BR.fragment == variableId) {
+            setFragment((StockOverviewFragment) variable);
+        } else if (BR.viewModel == variableId) {
+            setViewModel((StockOverviewViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
     public final boolean onChangeViewModelIsLoadingLive(int fieldId) {
         // Field id 0 means the LiveData value itself changed.
         if (fieldId == 0) {
@@ -416,7 +439,7 @@ public final class FragmentStockOverviewBindingImpl extends FragmentStockOvervie
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId is the slot passed to updateLiveDataRegistration: 0 scanner visibility, 1
         // offline, 2 loading.
         switch (localFieldId) {

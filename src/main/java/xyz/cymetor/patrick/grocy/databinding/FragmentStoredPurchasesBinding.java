@@ -1,11 +1,16 @@
 package xyz.cymetor.patrick.grocy.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import xyz.cymetor.patrick.grocy.R;
 import xyz.cymetor.patrick.grocy.activity.MainActivity;
 import xyz.cymetor.patrick.grocy.util.ClickUtil;
 import xyz.cymetor.patrick.grocy.view.swiperefreshlayout.CustomSwipeRefreshLayout;
@@ -32,7 +37,7 @@ public abstract class FragmentStoredPurchasesBinding extends ViewDataBinding {
 
     public FragmentStoredPurchasesBinding(Object _bindingComponent, View _root, FrameLayout back, FrameLayout frameHelp, RecyclerView recycler, CustomSwipeRefreshLayout swipe) {
         // 2 is passed through to ViewDataBinding unchanged.
-        super(2, _root, _bindingComponent);
+        super(_bindingComponent, _root, 2);
         this.back = back;
         this.frameHelp = frameHelp;
         this.recycler = recycler;
@@ -40,7 +45,14 @@ public abstract class FragmentStoredPurchasesBinding extends ViewDataBinding {
     }
 
     public abstract void setActivity(MainActivity Activity);
-    public abstract void setFragment$11();
+    public abstract void setFragment(androidx.fragment.app.Fragment Fragment);
     public abstract void setViewModel(StoredPurchasesViewModel ViewModel);
     public abstract void setClickUtil(ClickUtil ClickUtil);
+
+    @NonNull
+    public static FragmentStoredPurchasesBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_stored_purchases,
+                root, attachToRoot, null);
+    }
 }

@@ -1,10 +1,14 @@
 package xyz.cymetor.patrick.grocy.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import xyz.cymetor.patrick.grocy.R;
 import xyz.cymetor.patrick.grocy.form.FormDataTaskEntryEdit;
 import xyz.cymetor.patrick.grocy.fragment.TaskEntryEditFragment;
 
@@ -88,4 +92,11 @@ public abstract class FragmentTaskEntryEditBinding extends ViewDataBinding {
       @Nullable xyz.cymetor.patrick.grocy.viewmodel.TaskEntryEditViewModel ViewModel);
 
   public abstract void setFormData(@Nullable FormDataTaskEntryEdit FormData);
+
+  @NonNull
+  public static FragmentTaskEntryEditBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_task_entry_edit,
+        root, attachToRoot, null);
+  }
 }

@@ -29,6 +29,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import java.util.ArrayList;
 import java.util.List;
 
+import xyz.cymetor.patrick.grocy.BR;
 import xyz.cymetor.patrick.grocy.R;
 import xyz.cymetor.patrick.grocy.activity.MainActivity;
 import xyz.cymetor.patrick.grocy.form.FormDataTaskEntryEdit;
@@ -130,7 +131,7 @@ public final class FragmentTaskEntryEditBindingImpl extends FragmentTaskEntryEdi
     public FragmentTaskEntryEditBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 24 is the number of binding slots. Indices 0 to 16 are views found by their layout tags,
         // and 17 to 23 are the views listed in sViewsWithIds by id.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(root, 24, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 24, null, sViewsWithIds));
     }
 
     private FragmentTaskEntryEditBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -178,7 +179,7 @@ public final class FragmentTaskEntryEditBindingImpl extends FragmentTaskEntryEdi
         this.textInputName.setTag(null);
         this.toolbar.setTag(null);
         // Lets the binding be looked up again from the root view.
-        root.setTag(R.id.dataBinding, this);
+        setRootTag(root);
         // listeners
         mCallback23 = new OnClickListener(this, 7);
         mCallback19 = new OnClickListener(this, 3);
@@ -206,6 +207,30 @@ public final class FragmentTaskEntryEditBindingImpl extends FragmentTaskEntryEdi
             }
         }
         return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x4000L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.activity == variableId) {
+            setActivity((MainActivity) variable);
+        } else if (BR.formData == variableId) {
+            setFormData((FormDataTaskEntryEdit) variable);
+        } else if (BR.fragment == variableId) {
+            setFragment((TaskEntryEditFragment) variable);
+        } else if (BR.viewModel == variableId) {
+            setViewModel((TaskEntryEditViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 
     @Override
@@ -246,7 +271,7 @@ public final class FragmentTaskEntryEditBindingImpl extends FragmentTaskEntryEdi
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 // formData.descriptionLive
@@ -626,9 +651,9 @@ public final class FragmentTaskEntryEditBindingImpl extends FragmentTaskEntryEdi
         if ((dirtyFlags & 0x4000L) != 0) {
             BindingAdaptersUtil.setOnClickListener(mCallback23, this.buttonDeleteDueDate, null, null);
             BindingAdaptersUtil.setOnDoneClickInSoftKeyboardListener(this.editTextDescription, mCallback21);
-            TextViewBindingAdapter.setTextWatcher(this.editTextDescription, null, editTextDescriptionandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.editTextDescription, null, null, null, editTextDescriptionandroidTextAttrChanged);
             BindingAdaptersUtil.setOnDoneClickInSoftKeyboardListener(this.editTextName, mCallback18);
-            TextViewBindingAdapter.setTextWatcher(this.editTextName, null, editTextNameandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.editTextName, null, null, null, editTextNameandroidTextAttrChanged);
             BindingAdaptersUtil.setTransitionTypeChanging(this.linearDueDate);
             BindingAdaptersUtil.setOnClickListener(mCallback22, this.linearDueDate, null, null);
             BindingAdaptersUtil.setOnClickListener(mCallback24, this.mboundView13, null, null);

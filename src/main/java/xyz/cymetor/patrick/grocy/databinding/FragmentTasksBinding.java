@@ -1,10 +1,14 @@
 package xyz.cymetor.patrick.grocy.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import xyz.cymetor.patrick.grocy.R;
 import xyz.cymetor.patrick.grocy.activity.MainActivity;
 import xyz.cymetor.patrick.grocy.fragment.TasksFragment;
 import xyz.cymetor.patrick.grocy.viewmodel.TasksViewModel;
@@ -66,4 +70,11 @@ public abstract class FragmentTasksBinding extends ViewDataBinding {
   public abstract void setActivity(@Nullable MainActivity Activity);
 
   public abstract void setViewModel(@Nullable TasksViewModel ViewModel);
+
+  @NonNull
+  public static FragmentTasksBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_tasks,
+        root, attachToRoot, null);
+  }
 }

@@ -5,10 +5,10 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.core.util.Supplier;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
+import xyz.cymetor.patrick.grocy.BR;
 import xyz.cymetor.patrick.grocy.R;
 import xyz.cymetor.patrick.grocy.model.FilterChipLiveData;
 
@@ -52,7 +52,7 @@ public final class FragmentTasksBindingImpl extends FragmentTasksBinding impleme
      * root must be the inflated tasks layout; mapBindings fills 14 slots from it.
      */
     public FragmentTasksBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(root, 14, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, null, sViewsWithIds));
     }
     private FragmentTasksBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
@@ -80,7 +80,7 @@ public final class FragmentTasksBindingImpl extends FragmentTasksBinding impleme
         this.mboundView5 = (android.widget.TextView) bindings[5];
         this.mboundView5.setTag(null);
         this.swipe.setTag(null);
-        root.setTag(R.id.dataBinding, this);
+        setRootTag(root);
         // listeners
         mCallback188 = new xyz.cymetor.patrick.grocy.generated.callback.AfterTextChanged(this, 2);
         mCallback189 = new xyz.cymetor.patrick.grocy.generated.callback.Runnable(this, 3);
@@ -103,6 +103,28 @@ public final class FragmentTasksBindingImpl extends FragmentTasksBinding impleme
             }
         }
         return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x20L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.activity == variableId) {
+            setActivity((xyz.cymetor.patrick.grocy.activity.MainActivity) variable);
+        } else if (BR.fragment == variableId) {
+            setFragment((xyz.cymetor.patrick.grocy.fragment.TasksFragment) variable);
+        } else if (BR.viewModel == variableId) {
+            setViewModel((xyz.cymetor.patrick.grocy.viewmodel.TasksViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 
     /**
@@ -143,7 +165,7 @@ public final class FragmentTasksBindingImpl extends FragmentTasksBinding impleme
      * isLoadingLive. Returning true asks for a rebind.
      */
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelOfflineLive(fieldId);
@@ -191,8 +213,8 @@ public final class FragmentTasksBindingImpl extends FragmentTasksBinding impleme
         LiveData<java.lang.Boolean> viewModelOfflineLive = null;
         boolean viewModelIsLoadingLiveGetValueBoolean = false;
         boolean viewModelOfflineLiveGetValueBoolean = false;
-        Supplier<FilterChipLiveData> viewModelFilterChipLiveDataStatus = null;
-        Supplier<FilterChipLiveData> viewModelFilterChipLiveDataSort = null;
+        FilterChipLiveData.Listener viewModelFilterChipLiveDataStatus = null;
+        FilterChipLiveData.Listener viewModelFilterChipLiveDataSort = null;
 
         if ((dirtyFlags & 0x33L) != 0) {
 
@@ -251,7 +273,7 @@ public final class FragmentTasksBindingImpl extends FragmentTasksBinding impleme
         if ((dirtyFlags & 0x20L) != 0) {
 
             xyz.cymetor.patrick.grocy.util.BindingAdaptersUtil.setOnSearchClickInSoftKeyboardListener(this.editTextSearch, mCallback189);
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.editTextSearch, mCallback188, null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.editTextSearch, null, null, mCallback188, null);
             xyz.cymetor.patrick.grocy.util.BindingAdaptersUtil.setTransitionTypeChanging(this.mboundView0);
             xyz.cymetor.patrick.grocy.util.BindingAdaptersUtil.setOnClickListener(mCallback187, this.mboundView1, null, null);
             this.swipe.setOnRefreshListener(mCallback190);

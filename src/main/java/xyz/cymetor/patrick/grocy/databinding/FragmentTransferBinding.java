@@ -1,6 +1,8 @@
 package xyz.cymetor.patrick.grocy.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -19,6 +21,7 @@ import com.google.android.material.checkbox.MaterialCheckBox;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
+import xyz.cymetor.patrick.grocy.R;
 import xyz.cymetor.patrick.grocy.view.CustomAutoCompleteTextView;
 import xyz.cymetor.patrick.grocy.view.InputChip;
 import xyz.cymetor.patrick.grocy.view.swiperefreshlayout.CustomSwipeRefreshLayout;
@@ -87,7 +90,7 @@ public abstract class FragmentTransferBinding extends androidx.databinding.ViewD
                 ) {
             // 17 is the number of observable slots an implementation may register; slot ids passed
             // to updateLiveDataRegistration must stay below it.
-            super(17, _root, _bindingComponent);
+            super(_bindingComponent, _root, 17);
                 this.amountLess = amountLess;
             this.amountMore = amountMore;
             this.appBar = appBar;
@@ -123,4 +126,10 @@ public abstract class FragmentTransferBinding extends androidx.databinding.ViewD
 
     public abstract void setViewModel(@Nullable xyz.cymetor.patrick.grocy.viewmodel.TransferViewModel ViewModel);
 
+    @NonNull
+    public static FragmentTransferBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater,
+                R.layout.fragment_transfer, root, attachToRoot, null);
+    }
 }

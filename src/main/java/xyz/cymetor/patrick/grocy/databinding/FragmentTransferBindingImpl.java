@@ -35,6 +35,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import java.util.ArrayList;
 import java.util.HashMap;
 
+import xyz.cymetor.patrick.grocy.BR;
 import xyz.cymetor.patrick.grocy.R;
 import xyz.cymetor.patrick.grocy.activity.MainActivity;
 import xyz.cymetor.patrick.grocy.form.FormDataTransfer;
@@ -199,7 +200,7 @@ public final class FragmentTransferBindingImpl extends FragmentTransferBinding i
     public FragmentTransferBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 39 slots cover indices 0 to 38. Slot 0 is the root, slots up to 29 come from tags, and
         // 30 to 38 come from sViewsWithIds.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(root, 39, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 39, null, sViewsWithIds));
     }
     private FragmentTransferBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
@@ -274,7 +275,7 @@ public final class FragmentTransferBindingImpl extends FragmentTransferBinding i
         this.textInputAmount.setTag(null);
         this.toolbar.setTag(null);
         // Stores this binding on the root so it can be recovered from the view.
-        root.setTag(R.id.dataBinding, this);
+        setRootTag(root);
         // listeners
         mCallback164 = new OnLongClickListener(this, 1);
         // Each int is the source id that comes back to this class. It selects the case in the
@@ -322,6 +323,30 @@ public final class FragmentTransferBindingImpl extends FragmentTransferBinding i
             }
         }
         return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x200000L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.activity == variableId) {
+            setActivity((MainActivity) variable);
+        } else if (BR.formData == variableId) {
+            setFormData((FormDataTransfer) variable);
+        } else if (BR.fragment == variableId) {
+            setFragment((TransferFragment) variable);
+        } else if (BR.viewModel == variableId) {
+            setViewModel((TransferViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 
     @Override
@@ -377,7 +402,7 @@ public final class FragmentTransferBindingImpl extends FragmentTransferBinding i
      * whole LiveData value, marks anything; other ids return false and schedule no rebind.
      */
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 // formData.quantityUnitNameLive
@@ -904,7 +929,7 @@ public final class FragmentTransferBindingImpl extends FragmentTransferBinding i
             BindingAdaptersUtil.setOnNextClickInSoftKeyboardListener(this.autoCompleteConsumeProduct, mCallback171);
             this.autoCompleteConsumeProduct.setOnTabPressListener(mCallback172);
             this.autoCompleteConsumeProduct.setOnEnterPressListener(mCallback173);
-            TextViewBindingAdapter.setTextWatcher(this.autoCompleteConsumeProduct, mCallback170, autoCompleteConsumeProductandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.autoCompleteConsumeProduct, null, null, mCallback170, autoCompleteConsumeProductandroidTextAttrChanged);
             // The chip gets no text watcher. Its edits reach barcodeLive only through this field
             // holding the inverse listener.
             this.barcodeChip.textAttrChange = barcodeChiptextAttrChanged;
@@ -912,7 +937,7 @@ public final class FragmentTransferBindingImpl extends FragmentTransferBinding i
             BindingAdaptersUtil.setOnClickListener(mCallback167, this.containerScanner, null, null);
             this.editTextAmount.setOnFocusChangeListener(mCallback179);
             BindingAdaptersUtil.setOnDoneClickInSoftKeyboardListener(this.editTextAmount, mCallback180);
-            TextViewBindingAdapter.setTextWatcher(this.editTextAmount, mCallback178, editTextAmountandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.editTextAmount, null, null, mCallback178, editTextAmountandroidTextAttrChanged);
             BindingAdaptersUtil.setOnClickListener(mCallback165, this.frameHelp, null, null);
             this.linearToLocation.setOnFocusChangeListener(mCallback184);
             BindingAdaptersUtil.setOnClickListener(mCallback183, this.linearToLocation, null, null);

@@ -1,6 +1,13 @@
 package xyz.cymetor.patrick.grocy.databinding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import xyz.cymetor.patrick.grocy.R;
 
 /**
  * Holder for one chore row; it observes nothing, and its final fields keep the same views for a
@@ -36,5 +43,33 @@ public final class RowChoreEntryBinding {
                 this.linearContainer = linearContainer;
                 this.title = title;
                 this.user = user;
+    }
+
+    @NonNull
+    public android.widget.LinearLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static RowChoreEntryBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.row_chore_entry, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static RowChoreEntryBinding bind(@NonNull View rootView) {
+        return new RowChoreEntryBinding(
+                (android.widget.LinearLayout) rootView,
+                RequiredViews.find(rootView, R.id.days),
+                RequiredViews.find(rootView, R.id.days_human),
+                RequiredViews.find(rootView, R.id.image_reassign),
+                RequiredViews.find(rootView, R.id.image_reschedule),
+                RequiredViews.find(rootView, R.id.linear_container),
+                RequiredViews.find(rootView, R.id.title),
+                RequiredViews.find(rootView, R.id.user));
     }
 }

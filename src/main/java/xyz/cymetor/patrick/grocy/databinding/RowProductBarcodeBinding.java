@@ -1,6 +1,13 @@
 package xyz.cymetor.patrick.grocy.databinding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import xyz.cymetor.patrick.grocy.R;
 
 /**
  * Holder for one product barcode row; it observes nothing.
@@ -32,5 +39,32 @@ public final class RowProductBarcodeBinding {
                 this.note = note;
                 this.quantityUnit = quantityUnit;
                 this.store = store;
+    }
+
+    @NonNull
+    public android.widget.LinearLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static RowProductBarcodeBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.row_product_barcode, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static RowProductBarcodeBinding bind(@NonNull View rootView) {
+        return new RowProductBarcodeBinding(
+                (android.widget.LinearLayout) rootView,
+                RequiredViews.find(rootView, R.id.amount),
+                RequiredViews.find(rootView, R.id.barcode),
+                RequiredViews.find(rootView, R.id.container),
+                RequiredViews.find(rootView, R.id.note),
+                RequiredViews.find(rootView, R.id.quantity_unit),
+                RequiredViews.find(rootView, R.id.store));
     }
 }

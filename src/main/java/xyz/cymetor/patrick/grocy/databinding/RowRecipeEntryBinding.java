@@ -1,6 +1,8 @@
 package xyz.cymetor.patrick.grocy.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -11,6 +13,7 @@ import androidx.annotation.Nullable;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.divider.MaterialDivider;
 
+import xyz.cymetor.patrick.grocy.R;
 import xyz.cymetor.patrick.grocy.view.RoundedCornerImageView;
 
 /**
@@ -51,7 +54,7 @@ public abstract class RowRecipeEntryBinding extends androidx.databinding.ViewDat
                 ) {
             // Zero observable slots, so this binding cannot register any LiveData or observable;
             // an implementation that needs one must raise the count.
-            super(0, _root, _bindingComponent);
+            super(_bindingComponent, _root, 0);
                 this.container = container;
             this.divider = divider;
             this.dueScore = dueScore;
@@ -66,4 +69,10 @@ public abstract class RowRecipeEntryBinding extends androidx.databinding.ViewDat
             this.title = title;
     }
 
+    @NonNull
+    public static RowRecipeEntryBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater,
+                R.layout.row_recipe_entry, root, attachToRoot, null);
+    }
 }

@@ -55,7 +55,7 @@ public final class RowRecipeEntryBindingImpl extends RowRecipeEntryBinding {
                 bindingComponent,
                 root,
                 ViewDataBinding.mapBindings(
-                        root, 14, sViewsWithIds));
+                        bindingComponent, root, 14, null, sViewsWithIds));
     }
 
     private RowRecipeEntryBindingImpl(
@@ -117,7 +117,12 @@ public final class RowRecipeEntryBindingImpl extends RowRecipeEntryBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing observable is bound, so field changes never request a rebind.
         return false;
     }

@@ -1,14 +1,19 @@
 package xyz.cymetor.patrick.grocy.databinding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.divider.MaterialDivider;
 
+import xyz.cymetor.patrick.grocy.R;
 import xyz.cymetor.patrick.grocy.view.RoundedCornerImageView;
 
 /**
@@ -78,5 +83,38 @@ public final class RowRecipeEntryGridBinding {
     this.picture = picture;
     this.picturePlaceholder = picturePlaceholder;
     this.title = title;
+  }
+
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static RowRecipeEntryGridBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.row_recipe_entry_grid, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static RowRecipeEntryGridBinding bind(@NonNull View rootView) {
+    return new RowRecipeEntryGridBinding(
+        (LinearLayout) rootView,
+        RequiredViews.find(rootView, R.id.container),
+        RequiredViews.find(rootView, R.id.divider),
+        RequiredViews.find(rootView, R.id.due_score),
+        RequiredViews.find(rootView, R.id.extra_field),
+        RequiredViews.find(rootView, R.id.extra_field_container),
+        RequiredViews.find(rootView, R.id.extra_field_subtitle),
+        RequiredViews.find(rootView, R.id.fulfilled),
+        RequiredViews.find(rootView, R.id.image_fulfillment),
+        RequiredViews.find(rootView, R.id.missing),
+        RequiredViews.find(rootView, R.id.picture),
+        RequiredViews.find(rootView, R.id.picture_placeholder),
+        RequiredViews.find(rootView, R.id.title));
   }
 }

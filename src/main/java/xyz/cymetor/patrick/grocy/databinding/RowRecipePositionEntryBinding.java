@@ -1,10 +1,16 @@
 package xyz.cymetor.patrick.grocy.databinding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import xyz.cymetor.patrick.grocy.R;
 
 /**
  * Holds the views of one recipe ingredient row. Fields are final and non-null, set once by the
@@ -55,5 +61,34 @@ public final class RowRecipePositionEntryBinding {
     this.missing = missing;
     this.note = note;
     this.variableAmount = variableAmount;
+  }
+
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static RowRecipePositionEntryBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.row_recipe_position_entry, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static RowRecipePositionEntryBinding bind(@NonNull View rootView) {
+    return new RowRecipePositionEntryBinding(
+        (LinearLayout) rootView,
+        RequiredViews.find(rootView, R.id.fulfilled),
+        RequiredViews.find(rootView, R.id.fulfillment),
+        RequiredViews.find(rootView, R.id.image_fulfillment),
+        RequiredViews.find(rootView, R.id.ingredient),
+        RequiredViews.find(rootView, R.id.linear_recipe_position_container),
+        RequiredViews.find(rootView, R.id.missing),
+        RequiredViews.find(rootView, R.id.note),
+        RequiredViews.find(rootView, R.id.variable_amount));
   }
 }

@@ -1,10 +1,15 @@
 package xyz.cymetor.patrick.grocy.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import xyz.cymetor.patrick.grocy.R;
 
 /**
  * Holds a shopping group header. The separator is a plain View, so any view type in the layout
@@ -32,5 +37,29 @@ public final class RowShoppingGroupBinding {
     this.container = container;
     this.name = name;
     this.separator = separator;
+  }
+
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static RowShoppingGroupBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.row_shopping_group, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static RowShoppingGroupBinding bind(@NonNull View rootView) {
+    return new RowShoppingGroupBinding(
+        (LinearLayout) rootView,
+        RequiredViews.find(rootView, R.id.container),
+        RequiredViews.find(rootView, R.id.name),
+        RequiredViews.find(rootView, R.id.separator));
   }
 }

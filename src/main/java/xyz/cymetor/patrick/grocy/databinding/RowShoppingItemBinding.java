@@ -1,12 +1,17 @@
 package xyz.cymetor.patrick.grocy.databinding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.google.android.material.card.MaterialCardView;
 
+import xyz.cymetor.patrick.grocy.R;
 import xyz.cymetor.patrick.grocy.view.ExpandableCard;
 
 /**
@@ -48,5 +53,32 @@ public final class RowShoppingItemBinding {
     this.name = name;
     this.note = note;
     this.noteAsName = noteAsName;
+  }
+
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static RowShoppingItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.row_shopping_item, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static RowShoppingItemBinding bind(@NonNull View rootView) {
+    return new RowShoppingItemBinding(
+        (LinearLayout) rootView,
+        RequiredViews.find(rootView, R.id.amount),
+        RequiredViews.find(rootView, R.id.card),
+        RequiredViews.find(rootView, R.id.card_description),
+        RequiredViews.find(rootView, R.id.name),
+        RequiredViews.find(rootView, R.id.note),
+        RequiredViews.find(rootView, R.id.note_as_name));
   }
 }

@@ -2,15 +2,16 @@ package xyz.cymetor.patrick.grocy.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.divider.MaterialDivider;
-
-import kotlin.coroutines.ContinuationKt;
 
 import xyz.cymetor.patrick.grocy.R;
 
@@ -49,13 +50,13 @@ public final class RowShoppingListGroupBinding {
     // Each failed lookup breaks out with id still holding the id that was not found.
     missingId: {
       id = R.id.divider;
-      MaterialDivider divider = (MaterialDivider) ContinuationKt.findChildViewById(rootView, id);
+      MaterialDivider divider = (MaterialDivider) ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.name;
-      TextView name = (TextView) ContinuationKt.findChildViewById(rootView, id);
+      TextView name = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
@@ -66,5 +67,20 @@ public final class RowShoppingListGroupBinding {
     // Turns the missing id into its resource name so the exception names the view.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static RowShoppingListGroupBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.row_shopping_list_group, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
   }
 }

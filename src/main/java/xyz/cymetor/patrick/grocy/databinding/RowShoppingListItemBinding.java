@@ -1,12 +1,14 @@
 package xyz.cymetor.patrick.grocy.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-
-import kotlin.coroutines.ContinuationKt;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 
 import xyz.cymetor.patrick.grocy.R;
 
@@ -65,7 +67,7 @@ public final class RowShoppingListItemBinding {
     missingId: {
       id = R.id.amount;
       // A null result is treated as a missing view.
-      TextView amount = (TextView) ContinuationKt.findChildViewById(rootView, id);
+      TextView amount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (amount == null) {
         break missingId;
       }
@@ -75,38 +77,38 @@ public final class RowShoppingListItemBinding {
       LinearLayout containerRow = (LinearLayout) rootView;
 
       id = R.id.extra_field;
-      TextView extraField = (TextView) ContinuationKt.findChildViewById(rootView, id);
+      TextView extraField = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (extraField == null) {
         break missingId;
       }
 
       id = R.id.extra_field_container;
       LinearLayout extraFieldContainer =
-          (LinearLayout) ContinuationKt.findChildViewById(rootView, id);
+          (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (extraFieldContainer == null) {
         break missingId;
       }
 
       id = R.id.extra_field_subtitle;
-      TextView extraFieldSubtitle = (TextView) ContinuationKt.findChildViewById(rootView, id);
+      TextView extraFieldSubtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (extraFieldSubtitle == null) {
         break missingId;
       }
 
       id = R.id.name;
-      TextView name = (TextView) ContinuationKt.findChildViewById(rootView, id);
+      TextView name = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
       id = R.id.note;
-      TextView note = (TextView) ContinuationKt.findChildViewById(rootView, id);
+      TextView note = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (note == null) {
         break missingId;
       }
 
       id = R.id.note_as_name;
-      TextView noteAsName = (TextView) ContinuationKt.findChildViewById(rootView, id);
+      TextView noteAsName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (noteAsName == null) {
         break missingId;
       }
@@ -119,5 +121,20 @@ public final class RowShoppingListItemBinding {
     // fails when it is bound, not later.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static RowShoppingListItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.row_shopping_list_item, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
   }
 }

@@ -1,9 +1,15 @@
 package xyz.cymetor.patrick.grocy.databinding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import xyz.cymetor.patrick.grocy.R;
 
 /**
  * Holds a stock entry row. Each entry field has its own text view, and all are required and set
@@ -58,5 +64,35 @@ public final class RowStockEntryBinding {
     this.productName = productName;
     this.purchasedDate = purchasedDate;
     this.store = store;
+  }
+
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static RowStockEntryBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.row_stock_entry, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static RowStockEntryBinding bind(@NonNull View rootView) {
+    return new RowStockEntryBinding(
+        (LinearLayout) rootView,
+        RequiredViews.find(rootView, R.id.amount),
+        RequiredViews.find(rootView, R.id.container),
+        RequiredViews.find(rootView, R.id.due_date),
+        RequiredViews.find(rootView, R.id.location),
+        RequiredViews.find(rootView, R.id.note),
+        RequiredViews.find(rootView, R.id.price),
+        RequiredViews.find(rootView, R.id.product_name),
+        RequiredViews.find(rootView, R.id.purchased_date),
+        RequiredViews.find(rootView, R.id.store));
   }
 }

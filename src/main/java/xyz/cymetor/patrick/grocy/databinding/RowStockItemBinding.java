@@ -1,13 +1,18 @@
 package xyz.cymetor.patrick.grocy.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.google.android.material.card.MaterialCardView;
+
+import xyz.cymetor.patrick.grocy.R;
 
 /**
  * Holds a stock overview row. Picture is a plain ImageView here, and the placeholder card is a
@@ -75,5 +80,37 @@ public final class RowStockItemBinding {
     this.textDays = textDays;
     this.textName = textName;
     this.viewOnShoppingList = viewOnShoppingList;
+  }
+
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static RowStockItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.row_stock_item, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static RowStockItemBinding bind(@NonNull View rootView) {
+    return new RowStockItemBinding(
+        (LinearLayout) rootView,
+        RequiredViews.find(rootView, R.id.extra_field),
+        RequiredViews.find(rootView, R.id.extra_field_container),
+        RequiredViews.find(rootView, R.id.extra_field_subtitle),
+        RequiredViews.find(rootView, R.id.linear_container),
+        RequiredViews.find(rootView, R.id.linear_days),
+        RequiredViews.find(rootView, R.id.picture),
+        RequiredViews.find(rootView, R.id.picture_placeholder),
+        RequiredViews.find(rootView, R.id.text_amount),
+        RequiredViews.find(rootView, R.id.text_days),
+        RequiredViews.find(rootView, R.id.text_name),
+        RequiredViews.find(rootView, R.id.view_on_shopping_list));
   }
 }

@@ -1,9 +1,15 @@
 package xyz.cymetor.patrick.grocy.databinding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import xyz.cymetor.patrick.grocy.R;
 
 /**
  * Holds a stock log row. Both the transaction time and the undone time have a raw view and a
@@ -75,5 +81,38 @@ public final class RowStockLogEntryBinding {
     this.undoneTime = undoneTime;
     this.undoneTimeContainer = undoneTimeContainer;
     this.undoneTimeHuman = undoneTimeHuman;
+  }
+
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static RowStockLogEntryBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.row_stock_log_entry, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static RowStockLogEntryBinding bind(@NonNull View rootView) {
+    return new RowStockLogEntryBinding(
+        (LinearLayout) rootView,
+        RequiredViews.find(rootView, R.id.amount),
+        RequiredViews.find(rootView, R.id.container),
+        RequiredViews.find(rootView, R.id.done_by),
+        RequiredViews.find(rootView, R.id.location),
+        RequiredViews.find(rootView, R.id.note),
+        RequiredViews.find(rootView, R.id.product_name),
+        RequiredViews.find(rootView, R.id.transaction_time),
+        RequiredViews.find(rootView, R.id.transaction_time_human),
+        RequiredViews.find(rootView, R.id.transaction_type),
+        RequiredViews.find(rootView, R.id.undone_time),
+        RequiredViews.find(rootView, R.id.undone_time_container),
+        RequiredViews.find(rootView, R.id.undone_time_human));
   }
 }

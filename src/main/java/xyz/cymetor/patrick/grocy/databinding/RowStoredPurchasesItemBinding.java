@@ -1,12 +1,18 @@
 package xyz.cymetor.patrick.grocy.databinding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.google.android.material.divider.MaterialDivider;
+
+import xyz.cymetor.patrick.grocy.R;
 
 /**
  * Holds a stored purchase row. The product, purchase and info sections each have their own
@@ -78,5 +84,38 @@ public final class RowStoredPurchasesItemBinding {
     this.textInfo = textInfo;
     this.textPurchaseAmount = textPurchaseAmount;
     this.textPurchaseDate = textPurchaseDate;
+  }
+
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static RowStoredPurchasesItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.row_stored_purchases_item, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static RowStoredPurchasesItemBinding bind(@NonNull View rootView) {
+    return new RowStoredPurchasesItemBinding(
+        (LinearLayout) rootView,
+        RequiredViews.find(rootView, R.id.barcodes),
+        RequiredViews.find(rootView, R.id.container),
+        RequiredViews.find(rootView, R.id.container_info),
+        RequiredViews.find(rootView, R.id.container_product),
+        RequiredViews.find(rootView, R.id.container_purchase),
+        RequiredViews.find(rootView, R.id.divider),
+        RequiredViews.find(rootView, R.id.image_online),
+        RequiredViews.find(rootView, R.id.image_pending),
+        RequiredViews.find(rootView, R.id.name_product),
+        RequiredViews.find(rootView, R.id.text_info),
+        RequiredViews.find(rootView, R.id.text_purchase_amount),
+        RequiredViews.find(rootView, R.id.text_purchase_date));
   }
 }

@@ -19,12 +19,16 @@ import xyz.cymetor.patrick.grocy.view.Summernote;
 
 /**
  * Full-screen HTML editor. Its text comes from the saved state after recreation, and from the
- * "text" argument on first creation.
+ * "text" argument on first creation. When it is left, it hands the text to the screen that opened
+ * it as fragment result RESULT_KEY with the text under "text".
  */
 public class EditorHtmlFragment extends BaseFragment {
 
+  public static final String RESULT_KEY = "editor_html";
+
   public MainActivity activity;
   public FragmentEditorHtmlBinding binding;
+  private String text; // the last text while the view is gone
 
   @Override
   public void getActivityResult(int requestCode, int resultCode, Intent result) {
@@ -58,6 +62,12 @@ public class EditorHtmlFragment extends BaseFragment {
   @Override
   public void onDestroyView() {
     super.onDestroyView();
+    text = binding.summernote.getText();
+    if (isRemoving()) {
+      Bundle result = new Bundle();
+      result.putString("text", text);
+      getParentFragmentManager().setFragmentResult(RESULT_KEY, result);
+    }
     // The binding is released with the view. Nothing after onDestroyView may read it.
     binding = null;
   }
@@ -66,7 +76,7 @@ public class EditorHtmlFragment extends BaseFragment {
   public void onSaveInstanceState(@NonNull Bundle outState) {
     // The current editor content is saved under "text". onViewCreated reads it back in preference
     // to the argument.
-    outState.putString("text", binding.summernote.getText());
+    outState.putString("text", binding != null ? binding.summernote.getText() : text);
   }
 
   @Override

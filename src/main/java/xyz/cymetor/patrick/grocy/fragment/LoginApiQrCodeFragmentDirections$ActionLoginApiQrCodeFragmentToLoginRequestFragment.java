@@ -9,19 +9,21 @@ import java.util.HashMap;
 import xyz.cymetor.patrick.grocy.R;
 
 /**
- * Directions for the action to the login request screen. grocyApiKey is required, grocyServerUrl
- * may be null, and the two Home Assistant values are optional.
+ * Directions for the action to the login request screen. grocyServerUrl and grocyApiKey are
+ * required, and the two Home Assistant values are optional.
  */
 public final class LoginApiQrCodeFragmentDirections$ActionLoginApiQrCodeFragmentToLoginRequestFragment implements NavDirections {
 
     public final HashMap arguments = new HashMap<>();
 
     /**
-     * Both keys are always put, so getArguments always copies them. grocyServerUrl is stored even
-     * when it is null. A null grocyApiKey throws IllegalArgumentException, so no instance ever
-     * holds a null key from this constructor.
+     * Both keys are always put, so getArguments always copies them. A null grocyServerUrl or
+     * grocyApiKey throws IllegalArgumentException, as the login request screen requires both.
      */
     public LoginApiQrCodeFragmentDirections$ActionLoginApiQrCodeFragmentToLoginRequestFragment(String grocyServerUrl, String grocyApiKey) {
+        if (grocyServerUrl == null) {
+            throw new IllegalArgumentException("Argument \"grocyServerUrl\" is marked as non-null but was passed a null value.");
+        }
         this.arguments.put("grocyServerUrl", grocyServerUrl);
         if (grocyApiKey == null) {
             throw new IllegalArgumentException("Argument \"grocyApiKey\" is marked as non-null but was passed a null value.");

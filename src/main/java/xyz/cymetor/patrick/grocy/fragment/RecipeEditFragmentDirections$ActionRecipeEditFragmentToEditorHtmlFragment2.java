@@ -71,7 +71,7 @@ public final class RecipeEditFragmentDirections$ActionRecipeEditFragmentToEditor
    public final String toString() {
       StringBuilder builder = new StringBuilder();
       builder.append("ActionRecipeEditFragmentToEditorHtmlFragment2(actionId=");
-      builder.append("2131361935");
+      builder.append(R.id.action_recipeEditFragment_to_editorHtmlFragment2);
       builder.append("){text=");
       builder.append(this.getText());
       builder.append("}");

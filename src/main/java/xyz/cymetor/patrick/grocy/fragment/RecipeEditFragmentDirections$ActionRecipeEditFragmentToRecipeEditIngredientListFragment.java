@@ -123,7 +123,7 @@ public final class RecipeEditFragmentDirections$ActionRecipeEditFragmentToRecipe
    public final String toString() {
       StringBuilder builder = new StringBuilder();
       builder.append("ActionRecipeEditFragmentToRecipeEditIngredientListFragment(actionId=");
-      builder.append("2131361936");
+      builder.append(R.id.action_recipeEditFragment_to_recipeEditIngredientListFragment);
       builder.append("){action=");
       builder.append(this.getAction());
       builder.append(", recipe=");

@@ -68,6 +68,32 @@ public final class TaskEntryEditFragmentArgs {
         return (Task) arguments.get("taskEntry");
     }
 
+    /**
+     * Writes both keys; a missing taskEntry is written as null, a missing action is left out.
+     */
+    @SuppressWarnings("unchecked")
+    @NonNull
+    public Bundle toBundle() {
+        Bundle __result = new Bundle();
+        if (arguments.containsKey("action")) {
+            String action = (String) arguments.get("action");
+            __result.putString("action", action);
+        }
+        if (arguments.containsKey("taskEntry")) {
+            Task taskEntry = (Task) arguments.get("taskEntry");
+            if (Parcelable.class.isAssignableFrom(Task.class) || taskEntry == null) {
+                __result.putParcelable("taskEntry", Parcelable.class.cast(taskEntry));
+            } else if (Serializable.class.isAssignableFrom(Task.class)) {
+                __result.putSerializable("taskEntry", Serializable.class.cast(taskEntry));
+            } else {
+                throw new UnsupportedOperationException(Task.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
+            }
+        } else {
+            __result.putParcelable("taskEntry", null);
+        }
+        return __result;
+    }
+
     @Override
     public boolean equals(Object object) {
         if (this == object) {

@@ -1,7 +1,6 @@
 package xyz.cymetor.patrick.grocy.helper
 
 import android.util.Log
-import androidx.camera.video.`Recorder$$ExternalSyntheticLambda9`
 import com.android.volley.VolleyError
 import xyz.cymetor.patrick.grocy.helper.DownloadHelper.OnErrorListener
 import xyz.cymetor.patrick.grocy.web.NetworkQueueListener0
@@ -48,7 +47,7 @@ class DownloadHelperListener20 : OnErrorListener {
         }
     }
 
-    constructor(helper: DownloadHelper, lambda: `Recorder$$ExternalSyntheticLambda9`?) {
+    constructor(helper: DownloadHelper, lambda: OnErrorListener?) {
         this.classId = 0
         this.target = helper
         this.listener = lambda

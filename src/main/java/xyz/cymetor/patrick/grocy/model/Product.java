@@ -428,6 +428,18 @@ public class Product implements Parcelable {
     }
   }
 
+  /** The tare weight as a number; 0 when it is missing or not a number. */
+  public double getTareWeightDouble() {
+    if (tareWeight == null) {
+      return 0;
+    }
+    try {
+      return Double.parseDouble(tareWeight.trim());
+    } catch (NumberFormatException e) {
+      return 0;
+    }
+  }
+
   /** The first product whose name equals name, or null. */
   public static Product getProductFromName(String name, List<Product> products) {
     if (name == null || products == null) {

@@ -43,6 +43,26 @@ public class StockItem implements Parcelable {
   public StockItem() {
   }
 
+  /** The stock state of the product of the given details. */
+  public StockItem(ProductDetails productDetails) {
+    Product product = productDetails.getProduct();
+    amount = formatAmount(productDetails.getStockAmount());
+    amountAggregated = formatAmount(productDetails.getStockAmountAggregated());
+    value = formatAmount(productDetails.getStockValue());
+    bestBeforeDate = productDetails.getNextDueDate();
+    amountOpened = formatAmount(productDetails.getStockAmountOpened());
+    amountOpenedAggregated = formatAmount(productDetails.getStockAmountOpenedAggregated());
+    isAggregatedAmount = productDetails.getIsAggregatedAmount();
+    dueType = product.getDueDateType();
+    productId = product.getId();
+  }
+
+  // Whole numbers without ".0", as the server writes them
+  private static String formatAmount(double amount) {
+    return amount == Math.rint(amount) && !Double.isInfinite(amount)
+        ? String.valueOf((long) amount) : String.valueOf(amount);
+  }
+
   private StockItem(Parcel in) {
     amount = in.readString();
     amountAggregated = in.readString();

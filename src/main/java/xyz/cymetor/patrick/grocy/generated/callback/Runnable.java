@@ -1,0 +1,22 @@
+package xyz.cymetor.patrick.grocy.generated.callback;
+
+/** Forwards keyboard actions to a binding, tagged with the id of the view it was set on. */
+public final class Runnable implements java.lang.Runnable {
+
+  final Listener mListener;
+  final int mSourceId;
+
+  public Runnable(Listener listener, int sourceId) {
+    mListener = listener;
+    mSourceId = sourceId;
+  }
+
+  @Override
+  public void run() {
+    mListener._internalCallbackRun(mSourceId);
+  }
+
+  public interface Listener {
+    void _internalCallbackRun(int sourceId);
+  }
+}
