@@ -12,6 +12,10 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -26,9 +30,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.util.ReflectionHelpers;
 
 import stubs.server.ServerStandIn;
 import xyz.cymetor.patrick.grocy.activity.MainActivity;
+import xyz.cymetor.patrick.grocy.database.AppDatabase;
 import xyz.cymetor.patrick.grocy.fragment.LoginApiFormFragment;
 import xyz.cymetor.patrick.grocy.fragment.OverviewStartFragment;
 
@@ -45,6 +51,13 @@ public abstract class AppTestBase {
 
   @Before
   public void startServer() {
+    // the default view model factory keeps the first test's Application (and its preferences)
+    ReflectionHelpers.setStaticField(ViewModelProvider.AndroidViewModelFactory.class, "sInstance", null);
+    // and the app's database keeps the rows of the test before
+    Single.fromCallable(() -> {
+      AppDatabase.getAppDatabase(RuntimeEnvironment.getApplication()).clearAllTables();
+      return true;
+    }).subscribeOn(Schedulers.io()).blockingGet();
     server = ServerStandIn.start(KEY);
     ServerStandIn.seedDemo(server);
   }
@@ -111,8 +124,10 @@ public abstract class AppTestBase {
         .commit();
     start();
     idleUntil(() -> screen() instanceof OverviewStartFragment
-        && ((OverviewStartFragment) screen()).viewModel.masterDataDescriptionTextLive.getValue() != null,
-        "overview start with data");
+        && ((OverviewStartFragment) screen()).viewModel.masterDataDescriptionTextLive.getValue() != null
+        && activity.sharedPrefs.contains(Constants.PREF.DB_LAST_TIME_PRODUCTS)
+        && Boolean.FALSE.equals(((OverviewStartFragment) screen()).viewModel.isLoadingLive.getValue()),
+        "overview start with the downloaded data");
     return activity;
   }
 

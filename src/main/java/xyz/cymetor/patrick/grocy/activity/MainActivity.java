@@ -45,6 +45,8 @@ import xyz.cymetor.patrick.grocy.databinding.ActivityMainBinding;
 import xyz.cymetor.patrick.grocy.fragment.BaseFragment;
 import xyz.cymetor.patrick.grocy.fragment.bottomSheetDialog.TextBottomSheet;
 import xyz.cymetor.patrick.grocy.util.NavUtil;
+import xyz.cymetor.patrick.grocy.util.ReminderUtil;
+import xyz.cymetor.patrick.grocy.viewmodel.SettingsViewModel;
 
 /**
  * The app's one activity: a navigation host for all screens, the bottom app bar (drawer button
@@ -72,8 +74,11 @@ public class MainActivity extends AppCompatActivity {
 
   @Override
   protected void onCreate(@Nullable Bundle savedInstanceState) {
-    super.onCreate(savedInstanceState);
     sharedPrefs = PreferenceManager.getDefaultSharedPreferences(this);
+    // theme and language before the views are made; reminders come back after a restart
+    SettingsViewModel.applyAppearance(sharedPrefs);
+    super.onCreate(savedInstanceState);
+    ReminderUtil.scheduleReminders(this);
 
     View root = getLayoutInflater().inflate(R.layout.activity_main, null, false);
     binding = new ActivityMainBinding(

@@ -75,7 +75,8 @@ public class QuantityUnitConversionAdapter
     if (qu == null) {
       return text;
     }
-    return text + " " + (amount == 1 ? qu.getName() : FormDataMasterProductCatAmount.pluralName(qu));
+    return text + " "
+        + (amount == 1 ? qu.getName() : FormDataMasterProductCatAmount.pluralName(qu));
   }
 
   static class ViewHolder extends RecyclerView.ViewHolder {

@@ -73,7 +73,8 @@ public class FormDataMasterProductCatConversionsEdit {
       return;
     }
     double value = NumUtil.toDouble(factor);
-    factorHelperLive.setValue(application.getString(R.string.subtitle_product_qu_factor, from.getName(),
+    factorHelperLive.setValue(application.getString(R.string.subtitle_product_qu_factor,
+        from.getName(),
         NumUtil.trimAmount(value, maxDecimalPlacesAmount),
         value == 1 ? to.getName() : FormDataMasterProductCatAmount.pluralName(to)));
   }

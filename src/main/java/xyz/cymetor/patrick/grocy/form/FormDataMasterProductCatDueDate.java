@@ -26,7 +26,8 @@ public class FormDataMasterProductCatDueDate {
   public static final int DUE_TYPE_EXPIRATION = 2;
 
   private final Application application;
-  public final MutableLiveData<Integer> dueDateTypeLive = new MutableLiveData<>(DUE_TYPE_BEST_BEFORE);
+  public final MutableLiveData<Integer> dueDateTypeLive
+      = new MutableLiveData<>(DUE_TYPE_BEST_BEFORE);
   public final MutableLiveData<Integer> dueDays = new MutableLiveData<>(0);
   public final MutableLiveData<Integer> dueDaysOpened = new MutableLiveData<>(0);
   public final MutableLiveData<Integer> dueDaysFreezing = new MutableLiveData<>(0);
@@ -51,7 +52,8 @@ public class FormDataMasterProductCatDueDate {
     } else if (days < 0) {
       return application.getString(R.string.subtitle_product_due_days_never);
     }
-    return application.getResources().getQuantityString(R.plurals.subtitle_product_due_days, days, days);
+    return application.getResources()
+        .getQuantityString(R.plurals.subtitle_product_due_days, days, days);
   }
 
   /** The LiveData of the days of the type (DUE_DAYS, DUE_DAYS_OPENED, ...). */
@@ -75,7 +77,8 @@ public class FormDataMasterProductCatDueDate {
 
   public void fillWithProduct(Product product) {
     int type = (int) NumUtil.toDouble(product.getDueDateType());
-    dueDateTypeLive.setValue(type == DUE_TYPE_EXPIRATION ? DUE_TYPE_EXPIRATION : DUE_TYPE_BEST_BEFORE);
+    dueDateTypeLive.setValue(
+        type == DUE_TYPE_EXPIRATION ? DUE_TYPE_EXPIRATION : DUE_TYPE_BEST_BEFORE);
     dueDays.setValue((int) NumUtil.toDouble(product.getDefaultDueDays()));
     dueDaysOpened.setValue((int) NumUtil.toDouble(product.getDefaultDueDaysAfterOpen()));
     dueDaysFreezing.setValue((int) NumUtil.toDouble(product.getDefaultDueDaysAfterFreezing()));

@@ -148,12 +148,6 @@ public class FormDataMasterProductCatOptional {
     return true;
   }
 
-  public boolean isEnergyValid() {
-    String energy = energyLive.getValue();
-    return energy == null || energy.trim().isEmpty()
-        || NumUtil.isStringDouble(energy) && NumUtil.toDouble(energy) >= 0;
-  }
-
   public void fillProduct(Product product) {
     product.setActive(FormDataMasterProduct.fromBoolean(isActiveLive.getValue()));
     String description = descriptionLive.getValue();
@@ -171,8 +165,10 @@ public class FormDataMasterProductCatOptional {
         ? NumUtil.trimAmount(NumUtil.toDouble(energy), 2) : null);
     Integer labelType = defaultStockLabelTypeLive.getValue();
     product.setDefaultStockLabelType(String.valueOf(labelType != null ? labelType : 0));
-    product.setHideOnStockOverview(FormDataMasterProduct.fromBoolean(neverShowOnStockLive.getValue()));
+    product.setHideOnStockOverview(
+        FormDataMasterProduct.fromBoolean(neverShowOnStockLive.getValue()));
     product.setNoOwnStock(FormDataMasterProduct.fromBoolean(noOwnStockLive.getValue()));
-    product.setShouldNotBeFrozen(FormDataMasterProduct.fromBoolean(shouldNotBeFrozenLive.getValue()));
+    product.setShouldNotBeFrozen(
+        FormDataMasterProduct.fromBoolean(shouldNotBeFrozenLive.getValue()));
   }
 }

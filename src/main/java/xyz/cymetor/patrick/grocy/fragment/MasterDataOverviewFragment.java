@@ -47,7 +47,10 @@ public class MasterDataOverviewFragment extends BaseFragment {
   @Override
   public void onViewCreated(@NonNull View view, Bundle savedInstanceState) {
     activity = (MainActivity) requireActivity();
-    viewModel = new ViewModelProvider(this).get(MasterDataOverviewViewModel.class);
+    // a factory of this application: the shared default factory keeps the first application
+    viewModel = new ViewModelProvider(
+        this, new ViewModelProvider.AndroidViewModelFactory(activity.getApplication())
+    ).get(MasterDataOverviewViewModel.class);
     binding.setViewModel(viewModel);
     binding.setLifecycleOwner(getViewLifecycleOwner());
 

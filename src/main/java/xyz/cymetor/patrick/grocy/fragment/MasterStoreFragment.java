@@ -56,7 +56,10 @@ public class MasterStoreFragment extends BaseFragment
   @Override
   public void onViewCreated(@NonNull View view, Bundle savedInstanceState) {
     activity = (MainActivity) requireActivity();
-    viewModel = new ViewModelProvider(this).get(MasterObjectEditViewModel.class);
+    // a factory of this application: the shared default factory keeps the first application
+    viewModel = new ViewModelProvider(
+        this, new ViewModelProvider.AndroidViewModelFactory(activity.getApplication())
+    ).get(MasterObjectEditViewModel.class);
     store = getArguments() != null
         ? MasterStoreFragmentArgs.fromBundle(requireArguments()).getStore() : null;
     viewModel.setUp(ENTITY, store != null ? store.getId() : -1);

@@ -81,6 +81,13 @@ public class PurchaseFragment extends BaseFragment {
         this, binding.containerScanner, this::onBarcodeRecognized
     );
     embeddedFragmentScanner.setScannerVisibilityLive(viewModel.formData.scannerVisibilityLive);
+    // the scan icon of the product field, as on the other transaction screens
+    binding.textInputPurchaseProduct.setEndIconOnClickListener(v -> {
+      viewModel.formData.toggleScannerVisibility();
+      if (viewModel.formData.isScannerVisible()) {
+        clearInputFocus();
+      }
+    });
     if (savedInstanceState == null && args.getStartWithScanner()) {
       viewModel.formData.scannerVisibilityLive.setValue(true);
     }

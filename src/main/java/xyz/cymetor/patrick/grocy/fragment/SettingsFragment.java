@@ -6,7 +6,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.google.android.material.appbar.AppBarLayout;
@@ -106,14 +105,5 @@ public class SettingsFragment extends BaseFragment {
         activity.updateBottomAppBar(false, R.menu.menu_empty, null);
       }
     });
-  }
-
-  @Nullable
-  static Integer parseInt(String text) {
-    try {
-      return Integer.parseInt(text.trim());
-    } catch (NumberFormatException e) {
-      return null;
-    }
   }
 }

@@ -62,7 +62,8 @@ public class MasterProductCatDueDateViewModel extends BaseViewModel {
     dateSheetType = type;
     Bundle bundle = new Bundle();
     bundle.putString("selected_date", getDate(type));
-    bundle.putString("default_best_before_days", String.valueOf(Math.max(formData.getDays(type), 0)));
+    bundle.putString("default_best_before_days",
+        String.valueOf(Math.max(formData.getDays(type), 0)));
     bundle.putInt("date_type", DateBottomSheet.DATE_TYPE_DUE_DATE);
     bundle.putBoolean("show_option_never_expires", true);
     showBottomSheet(new DateBottomSheet(), bundle);
@@ -74,7 +75,7 @@ public class MasterProductCatDueDateViewModel extends BaseViewModel {
   }
 
   /** Takes a date: null clears the days, "never overdue" sets -1. */
-  public void setDate(int type, @Nullable String date) {
+  private void setDate(int type, @Nullable String date) {
     if (date == null) {
       formData.getDaysLive(type).setValue(0);
       return;
@@ -94,7 +95,7 @@ public class MasterProductCatDueDateViewModel extends BaseViewModel {
   }
 
   /** The date for the date sheet: today plus the days of the type. */
-  public String getDate(int type) {
+  private String getDate(int type) {
     int days = formData.getDays(type);
     if (days < 0) {
       return NEVER_OVERDUE;

@@ -97,7 +97,8 @@ public class MasterProductCatQuantityUnitViewModel extends BaseViewModel {
 
   /** Opens the unit sheet for the stock unit (QU_STOCK) or the purchase unit (QU_PURCHASE). */
   public void showQuBottomSheet(int type) {
-    if (type == QU_STOCK && Boolean.TRUE.equals(hasProductAlreadyStockTransactionsLive.getValue())) {
+    if (type == QU_STOCK
+        && Boolean.TRUE.equals(hasProductAlreadyStockTransactionsLive.getValue())) {
       showMessage(R.string.msg_product_qu_stock_not_changeable);
       return;
     }

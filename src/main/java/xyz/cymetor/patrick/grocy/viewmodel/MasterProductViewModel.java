@@ -107,8 +107,8 @@ public class MasterProductViewModel extends BaseViewModel {
     product.setQuIdStock(FormDataMasterProduct.fromId(quId));
     product.setQuFactorPurchaseToStock("1");
     product.setMinStockAmount("0");
-    product.setDefaultDueDays(String.valueOf(getPresetInt(
-        Constants.SETTINGS.STOCK.DEFAULT_DUE_DAYS, Constants.SETTINGS_DEFAULT.STOCK.DEFAULT_DUE_DAYS)));
+    product.setDefaultDueDays(String.valueOf(getPresetInt(Constants.SETTINGS.STOCK.DEFAULT_DUE_DAYS,
+        Constants.SETTINGS_DEFAULT.STOCK.DEFAULT_DUE_DAYS)));
     product.setDefaultDueDaysAfterOpen("0");
     product.setDefaultDueDaysAfterFreezing("0");
     product.setDefaultDueDaysAfterThawing("0");
@@ -121,7 +121,8 @@ public class MasterProductViewModel extends BaseViewModel {
     product.setHideOnStockOverview("0");
     product.setDefaultStockLabelType("0");
     product.setShouldNotBeFrozen("0");
-    Object treatOpened = sharedPrefs.getAll().get(Constants.SETTINGS.STOCK.TREAT_OPENED_OUT_OF_STOCK);
+    Object treatOpened = sharedPrefs.getAll()
+        .get(Constants.SETTINGS.STOCK.TREAT_OPENED_OUT_OF_STOCK);
     product.setTreatOpenedAsOutOfStock(FormDataMasterProduct.fromBoolean(
         treatOpened instanceof Boolean ? (Boolean) treatOpened
             : Constants.SETTINGS_DEFAULT.STOCK.TREAT_OPENED_OUT_OF_STOCK));
@@ -224,16 +225,18 @@ public class MasterProductViewModel extends BaseViewModel {
     Store store = findStore(FormDataMasterProduct.toId(product.getStoreId()));
     String locationText = location != null ? location.getName()
         : getString(R.string.subtitle_none_selected);
-    catLocationLive.setValue(store != null ? locationText + " · " + store.getName() : locationText);
+    catLocationLive.setValue(
+        store != null ? locationText + " · " + store.getName() : locationText);
 
     int dueType = (int) NumUtil.toDouble(product.getDueDateType());
     int days = (int) NumUtil.toDouble(product.getDefaultDueDays());
     String daysText = days < 0 ? getString(R.string.subtitle_product_due_days_never) : days == 0
-        ? getString(R.string.subtitle_product_due_days_none)
-        : getApplication().getResources().getQuantityString(R.plurals.subtitle_product_due_days, days, days);
+        ? getString(R.string.subtitle_product_due_days_none) : getApplication().getResources()
+        .getQuantityString(R.plurals.subtitle_product_due_days, days, days);
     catDueDateLive.setValue(getString(R.string.subtitle_product_cat_due_date,
         getString(dueType == FormDataMasterProductCatDueDate.DUE_TYPE_EXPIRATION
-            ? R.string.property_product_due_type_expiration : R.string.property_product_due_type_best_before),
+            ? R.string.property_product_due_type_expiration
+            : R.string.property_product_due_type_best_before),
         daysText));
 
     QuantityUnit purchase = findQuantityUnit(FormDataMasterProduct.toId(product.getQuIdPurchase()));
@@ -415,7 +418,8 @@ public class MasterProductViewModel extends BaseViewModel {
     json.put("quick_consume_amount", NumUtil.isStringDouble(product.getQuickConsumeAmount())
         ? NumUtil.toDouble(product.getQuickConsumeAmount()) : 1);
     json.put("hide_on_stock_overview", flag(product.getHideOnStockOverview()));
-    json.put("default_stock_label_type", (int) NumUtil.toDouble(product.getDefaultStockLabelType()));
+    json.put("default_stock_label_type",
+        (int) NumUtil.toDouble(product.getDefaultStockLabelType()));
     json.put("should_not_be_frozen", flag(product.getShouldNotBeFrozen()));
     // columns of newer servers
     if (VersionUtil.isGrocyThisVersionOrHigher(sharedPrefs, "3.2.0")) {
