@@ -14,7 +14,10 @@ import androidx.fragment.app.DialogFragment;
 
 import com.google.gson.JsonObject;
 
+import java.util.List;
+
 import org.junit.Test;
+import org.robolectric.util.ReflectionHelpers;
 
 import xyz.cymetor.patrick.grocy.databinding.FragmentBottomsheetMasterProductBinding;
 import xyz.cymetor.patrick.grocy.fragment.MasterDataOverviewFragment;
@@ -170,7 +173,9 @@ public class MasterProductTest extends AppTestBase {
   private MasterProductFragment newProduct(String name) {
     openProductList();
     fab();
-    idleUntil(() -> screen() instanceof MasterProductFragment, "a new product");
+    idleUntil(() -> screen() instanceof MasterProductFragment
+        && !((List<?>) ReflectionHelpers.getField(master().viewModel.formData, "products")).isEmpty(),
+        "a new product with the known products loaded");
     master().binding.editTextName.setText(name);
     return master();
   }

@@ -21,6 +21,7 @@ import java.util.Map;
 import java.util.Set;
 
 import org.junit.Test;
+import org.robolectric.util.ReflectionHelpers;
 
 import xyz.cymetor.patrick.grocy.fragment.ShoppingListEditFragment;
 import xyz.cymetor.patrick.grocy.fragment.ShoppingListFragment;
@@ -79,7 +80,10 @@ public class ShoppingListTest extends AppTestBase {
     activity.findViewById(R.id.button_shopping_list_lists).performClick();
     View lists = sheet(ShoppingListsBottomSheet.class);
     lists.findViewById(R.id.button_list_selection_new).performClick();
-    idleUntil(() -> screen() instanceof ShoppingListEditFragment, "the list edit screen");
+    idleUntil(() -> screen() instanceof ShoppingListEditFragment
+        && !((List<?>) ReflectionHelpers.getField(
+            ((ShoppingListEditFragment) screen()).viewModel.formData, "shoppingLists")).isEmpty(),
+        "the list edit screen with the known lists loaded");
     View form = screen().requireView();
     // the name of the existing list is refused
     ((TextView) form.findViewById(R.id.edit_text_name)).setText("Shopping list");
