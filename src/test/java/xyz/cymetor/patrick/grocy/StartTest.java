@@ -1,15 +1,18 @@
 package xyz.cymetor.patrick.grocy;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import androidx.fragment.app.Fragment;
 
 import org.junit.Test;
 
+import xyz.cymetor.patrick.grocy.fragment.AboutFragment;
 import xyz.cymetor.patrick.grocy.fragment.LoginApiFormFragment;
 import xyz.cymetor.patrick.grocy.fragment.LoginIntroFragment;
 import xyz.cymetor.patrick.grocy.fragment.LoginRequestFragment;
+import xyz.cymetor.patrick.grocy.fragment.OnboardingFragment;
 import xyz.cymetor.patrick.grocy.fragment.OverviewStartFragment;
 import xyz.cymetor.patrick.grocy.fragment.bottomSheetDialog.CompatibilityBottomSheet;
 
@@ -20,6 +23,21 @@ public class StartTest extends AppTestBase {
   public void freshStartShowsLoginIntro() {
     start();
     assertTrue(screen() instanceof LoginIntroFragment);
+  }
+
+  @Test
+  public void aboutsIntroductionShowsTheOnboardingPages() {
+    start();
+    activity.findViewById(R.id.button_intro_about).performClick();
+    idleUntil(() -> screen() instanceof AboutFragment, "about");
+    screen().requireView().findViewById(R.id.linear_intro).performClick();
+    idleUntil(() -> screen() instanceof OnboardingFragment, "the onboarding pages");
+    String first = texts(screen().requireView());
+    screen().requireView().findViewById(R.id.button_onboarding_next).performClick();
+    settle();
+    assertNotEquals(first, texts(screen().requireView()));
+    screen().requireView().findViewById(R.id.button_onboarding_start).performClick();
+    idleUntil(() -> screen() instanceof AboutFragment, "back at about");
   }
 
   @Test

@@ -57,10 +57,10 @@ public class MainActivity extends AppCompatActivity {
 
   private static final String TAG = MainActivity.class.getSimpleName();
 
-  // login screens show neither the bottom app bar nor the FAB
+  // login screens and the onboarding pages show neither the bottom app bar nor the FAB
   private static final Set<Integer> LOGIN_DESTINATIONS = new HashSet<>(Arrays.asList(
       R.id.loginIntroFragment, R.id.loginApiQrCodeFragment, R.id.loginApiFormFragment,
-      R.id.loginRequestFragment
+      R.id.loginRequestFragment, R.id.onboardingFragment
   ));
 
   public NavUtil navUtil;

@@ -58,7 +58,7 @@ public class AboutFragment extends BaseFragment {
 
     view.findViewById(R.id.linear_intro).setOnClickListener(v -> {
       ViewUtil.startIcon(binding.imageIntro);
-      activity.showHelpBottomSheet();
+      activity.navUtil.navigateFragment(R.id.onboardingFragment, null);
     });
     setTextRow(R.id.linear_changelog, binding.imageChangelog,
         R.string.about_changelog, R.string.about_changelog_text);
