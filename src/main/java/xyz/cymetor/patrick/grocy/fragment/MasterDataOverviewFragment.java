@@ -47,10 +47,7 @@ public class MasterDataOverviewFragment extends BaseFragment {
   @Override
   public void onViewCreated(@NonNull View view, Bundle savedInstanceState) {
     activity = (MainActivity) requireActivity();
-    // a factory of this application: the shared default factory keeps the first application
-    viewModel = new ViewModelProvider(
-        this, new ViewModelProvider.AndroidViewModelFactory(activity.getApplication())
-    ).get(MasterDataOverviewViewModel.class);
+    viewModel = new ViewModelProvider(this).get(MasterDataOverviewViewModel.class);
     binding.setViewModel(viewModel);
     binding.setLifecycleOwner(getViewLifecycleOwner());
 

@@ -65,10 +65,7 @@ public class MasterLocationFragment extends BaseFragment
   @Override
   public void onViewCreated(@NonNull View view, Bundle savedInstanceState) {
     activity = (MainActivity) requireActivity();
-    // a factory of this application: the shared default factory keeps the first application
-    viewModel = new ViewModelProvider(
-        this, new ViewModelProvider.AndroidViewModelFactory(activity.getApplication())
-    ).get(MasterObjectEditViewModel.class);
+    viewModel = new ViewModelProvider(this).get(MasterObjectEditViewModel.class);
     location = getArguments() != null
         ? MasterLocationFragmentArgs.fromBundle(requireArguments()).getLocation() : null;
     viewModel.setUp(ENTITY, location != null ? location.getId() : -1);

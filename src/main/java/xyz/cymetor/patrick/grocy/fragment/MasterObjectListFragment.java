@@ -64,10 +64,7 @@ public class MasterObjectListFragment extends BaseFragment
   @Override
   public void onViewCreated(@NonNull View view, Bundle savedInstanceState) {
     activity = (MainActivity) requireActivity();
-    // a factory of this application: the shared default factory keeps the first application
-    viewModel = new ViewModelProvider(
-        this, new ViewModelProvider.AndroidViewModelFactory(activity.getApplication())
-    ).get(MasterObjectListViewModel.class);
+    viewModel = new ViewModelProvider(this).get(MasterObjectListViewModel.class);
     viewModel.setEntity(MasterObjectListFragmentArgs.fromBundle(requireArguments()).getEntity());
     binding.setViewModel(viewModel);
     binding.setLifecycleOwner(getViewLifecycleOwner());

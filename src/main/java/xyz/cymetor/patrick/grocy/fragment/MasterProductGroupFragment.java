@@ -57,10 +57,7 @@ public class MasterProductGroupFragment extends BaseFragment
   @Override
   public void onViewCreated(@NonNull View view, Bundle savedInstanceState) {
     activity = (MainActivity) requireActivity();
-    // a factory of this application: the shared default factory keeps the first application
-    viewModel = new ViewModelProvider(
-        this, new ViewModelProvider.AndroidViewModelFactory(activity.getApplication())
-    ).get(MasterObjectEditViewModel.class);
+    viewModel = new ViewModelProvider(this).get(MasterObjectEditViewModel.class);
     productGroup = getArguments() != null
         ? MasterProductGroupFragmentArgs.fromBundle(requireArguments()).getProductGroup() : null;
     viewModel.setUp(ENTITY, productGroup != null ? productGroup.getId() : -1);

@@ -56,10 +56,7 @@ public class MasterStoreFragment extends BaseFragment
   @Override
   public void onViewCreated(@NonNull View view, Bundle savedInstanceState) {
     activity = (MainActivity) requireActivity();
-    // a factory of this application: the shared default factory keeps the first application
-    viewModel = new ViewModelProvider(
-        this, new ViewModelProvider.AndroidViewModelFactory(activity.getApplication())
-    ).get(MasterObjectEditViewModel.class);
+    viewModel = new ViewModelProvider(this).get(MasterObjectEditViewModel.class);
     store = getArguments() != null
         ? MasterStoreFragmentArgs.fromBundle(requireArguments()).getStore() : null;
     viewModel.setUp(ENTITY, store != null ? store.getId() : -1);

@@ -58,10 +58,7 @@ public class MasterTaskCategoryFragment extends BaseFragment
   @Override
   public void onViewCreated(@NonNull View view, Bundle savedInstanceState) {
     activity = (MainActivity) requireActivity();
-    // a factory of this application: the shared default factory keeps the first application
-    viewModel = new ViewModelProvider(
-        this, new ViewModelProvider.AndroidViewModelFactory(activity.getApplication())
-    ).get(MasterObjectEditViewModel.class);
+    viewModel = new ViewModelProvider(this).get(MasterObjectEditViewModel.class);
     taskCategory = getArguments() != null
         ? MasterTaskCategoryFragmentArgs.fromBundle(requireArguments()).getTaskCategory() : null;
     viewModel.setUp(ENTITY, taskCategory != null ? taskCategory.getId() : -1);

@@ -46,10 +46,7 @@ public class OverviewStartFragment extends BaseFragment {
   @Override
   public void onViewCreated(@NonNull View view, Bundle savedInstanceState) {
     activity = (MainActivity) requireActivity();
-    // a factory of this application: the shared default factory keeps the first application
-    viewModel = new ViewModelProvider(
-        this, new ViewModelProvider.AndroidViewModelFactory(activity.getApplication())
-    ).get(OverviewStartViewModel.class);
+    viewModel = new ViewModelProvider(this).get(OverviewStartViewModel.class);
     clickUtil = new ClickUtil();
 
     binding.setFragment(this);
