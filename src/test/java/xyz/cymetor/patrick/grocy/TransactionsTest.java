@@ -103,6 +103,20 @@ public class TransactionsTest extends AppTestBase {
     assertEquals("consume", log.get("transaction_type").getAsString());
     assertEquals(-500, log.get("amount").getAsDouble(), 1e-9);
     assertEquals(1, log.get("spoiled").getAsInt());
+
+    // its message stands above the bottom app bar, so its undo can be tapped
+    idleUntil(() -> activity.findViewById(com.google.android.material.R.id.snackbar_action) != null,
+        "the booking's message");
+    settle();
+    View undo = activity.findViewById(com.google.android.material.R.id.snackbar_action);
+    int[] undoAt = new int[2];
+    int[] barAt = new int[2];
+    undo.getLocationOnScreen(undoAt);
+    activity.findViewById(R.id.bottom_app_bar).getLocationOnScreen(barAt);
+    assertTrue(undoAt[1] + undo.getHeight() / 2 < barAt[1]);
+    undo.performClick();
+    idleUntil(() -> newest("stock_log").get("undone").getAsInt() == 1, "the consume undone");
+    assertEquals(1500, stock(FLOUR), 1e-9);
   }
 
   @Test

@@ -260,6 +260,11 @@ public class MainActivity extends AppCompatActivity {
   // MESSAGES AND SHEETS
 
   public void showSnackbar(String message, boolean showLong) {
+    getSnackbar(message, showLong).show();
+  }
+
+  /** A message on the main coordinator, placed above the FAB or the bottom app bar. */
+  public Snackbar getSnackbar(String message, boolean showLong) {
     Snackbar snackbar = Snackbar.make(
         binding.coordinatorMain, message, showLong ? Snackbar.LENGTH_LONG : Snackbar.LENGTH_SHORT
     );
@@ -270,7 +275,7 @@ public class MainActivity extends AppCompatActivity {
         && binding.bottomAppBar.isScrolledUp()) {
       snackbar.setAnchorView(binding.anchor);
     }
-    snackbar.show();
+    return snackbar;
   }
 
   public void showSnackbar(@StringRes int resId, boolean showLong) {

@@ -10,7 +10,6 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.NavBackStackEntry;
 
-import com.google.android.material.snackbar.Snackbar;
 
 import xyz.cymetor.patrick.grocy.R;
 import xyz.cymetor.patrick.grocy.activity.MainActivity;
@@ -162,7 +161,7 @@ public class InventoryFragment extends BaseFragment {
       activity.showSnackbar(message, false);
       return;
     }
-    Snackbar.make(binding.getRoot(), message, Snackbar.LENGTH_LONG)
+    activity.getSnackbar(message, true)
         .setAction(R.string.action_transaction_undo,
             v -> viewModel.undoTransaction(transactionId))
         .show();

@@ -11,7 +11,6 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavController;
 
-import com.google.android.material.snackbar.Snackbar;
 
 import xyz.cymetor.patrick.grocy.R;
 import xyz.cymetor.patrick.grocy.activity.MainActivity;
@@ -172,7 +171,7 @@ public class PurchaseFragment extends BaseFragment {
       activity.showSnackbar(message, false);
       return;
     }
-    Snackbar.make(binding.getRoot(), message, Snackbar.LENGTH_LONG)
+    activity.getSnackbar(message, true)
         .setAction(R.string.action_transaction_undo,
             v -> viewModel.undoTransaction(transactionId))
         .show();

@@ -9,7 +9,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.google.android.material.snackbar.Snackbar;
 
 import xyz.cymetor.patrick.grocy.R;
 import xyz.cymetor.patrick.grocy.activity.MainActivity;
@@ -147,7 +146,7 @@ public class TransferFragment extends BaseFragment {
       activity.showSnackbar(message, false);
       return;
     }
-    Snackbar.make(binding.getRoot(), message, Snackbar.LENGTH_LONG)
+    activity.getSnackbar(message, true)
         .setAction(R.string.action_transaction_undo,
             v -> viewModel.undoTransaction(transactionId))
         .show();
