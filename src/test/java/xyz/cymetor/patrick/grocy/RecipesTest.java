@@ -63,6 +63,7 @@ public class RecipesTest extends AppTestBase {
     idleUntil(() -> activity.getString(R.string.msg_recipes_not_enough)
         .equals(text(sheet, R.id.fulfilled)),
         "the sheet reloaded without eggs");
+    idleUntil(() -> texts(sheet).contains("Missing: Eggs"), "the eggs missing in the sheet");
   }
 
   @Test
@@ -77,6 +78,9 @@ public class RecipesTest extends AppTestBase {
     idleUntil(() -> onList(4) == 3, "the eggs on the shopping list");
     idleUntil(() -> activity.getString(R.string.msg_recipes_not_enough_but_on_shopping_list)
         .equals(text(sheet, R.id.fulfilled)), "the sheet's new fulfilment");
+    idleUntil(() -> texts(sheet.findViewById(R.id.recycler))
+        .contains(activity.getString(R.string.msg_recipes_not_enough_but_on_shopping_list)),
+        "the eggs' row on the shopping list");
     assertEquals(0, onList(2), 0.001);
     closeSheet();
     RecipesFragment recipes = (RecipesFragment) screen();

@@ -24,6 +24,7 @@ import xyz.cymetor.patrick.grocy.model.ProductDetails
 import xyz.cymetor.patrick.grocy.model.Recipe
 import xyz.cymetor.patrick.grocy.model.RecipeFulfillment
 import xyz.cymetor.patrick.grocy.model.RecipePosition
+import xyz.cymetor.patrick.grocy.model.ShoppingListItem
 import xyz.cymetor.patrick.grocy.model.StockItem
 import xyz.cymetor.patrick.grocy.repository.PurchaseRepository
 import xyz.cymetor.patrick.grocy.util.ConfigUtilListener0
@@ -148,8 +149,8 @@ class DownloadHelperListener2 constructor(
             3 -> (target as MasterTaskCategoryFragment).activity.navUtil.navigateUp()
             else -> {
                 target as RecipeBottomSheet
-                // Reloads recipes, fulfillments and positions together. The three classes are
-                // spread into the vararg.
+                // Reloads recipes, fulfillments, positions, stock and shopping list items
+                // together, as the sheet shows them. The classes are spread into the vararg.
                 target.dlHelper.updateData(
                     null,
                     ConfigUtilListener1(6, target),
@@ -157,7 +158,9 @@ class DownloadHelperListener2 constructor(
                     *arrayOf<Class<*>>(
                         Recipe::class.java,
                         RecipeFulfillment::class.java,
-                        RecipePosition::class.java
+                        RecipePosition::class.java,
+                        StockItem::class.java,
+                        ShoppingListItem::class.java
                     )
                 )
             }
