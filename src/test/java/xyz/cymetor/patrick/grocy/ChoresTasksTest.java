@@ -78,6 +78,9 @@ public class ChoresTasksTest extends AppTestBase {
     sheetMenu(ChoreEntryBottomSheet.class, R.id.action_reschedule_chore);
     idleUntil(() -> screen() instanceof ChoreEntryRescheduleFragment, "the reschedule screen");
     ChoreEntryRescheduleFragment reschedule = (ChoreEntryRescheduleFragment) screen();
+    idleUntil(() -> texts(reschedule.requireView()).contains(activity.getString(R.string.subtitle_chore_not_rescheduled))
+        && texts(reschedule.requireView()).contains(activity.getString(R.string.subtitle_chore_not_reassigned)),
+        "a chore as scheduled");
     String date = TODAY.plusDays(20).toString();
     reschedule.binding.linearDueDate.performClick();
     pickDate(date);
@@ -124,6 +127,7 @@ public class ChoresTasksTest extends AppTestBase {
     assertEquals(activity.getString(R.string.title_task_new), String.valueOf(form.binding.toolbar.getTitle()));
     form.binding.editTextName.setText("  Buy light bulbs ");
     form.binding.editTextDescription.setText("For the hall");
+    assertTrue(texts(form.requireView()).contains(activity.getString(R.string.subtitle_task_no_due_date)));
     String date = TODAY.plusDays(4).toString();
     form.binding.linearDueDate.performClick();
     pickDate(date);

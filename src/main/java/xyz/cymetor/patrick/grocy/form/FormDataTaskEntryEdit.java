@@ -31,7 +31,7 @@ public class FormDataTaskEntryEdit {
   public final MutableLiveData<String> descriptionLive = new MutableLiveData<>();
   public final MutableLiveData<Boolean> useMultilineDescriptionLive = new MutableLiveData<>(false);
   /** "yyyy-MM-dd" or null */
-  public final MutableLiveData<String> dueDateLive = new MutableLiveData<>();
+  public final MutableLiveData<String> dueDateLive = new MutableLiveData<>(null);
   public final LiveData<String> dueDateTextLive;
   public final LiveData<String> dueDateTextHumanLive;
   public final MutableLiveData<TaskCategory> taskCategoryLive = new MutableLiveData<>();

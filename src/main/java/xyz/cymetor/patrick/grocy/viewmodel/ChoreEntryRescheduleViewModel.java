@@ -44,10 +44,10 @@ public class ChoreEntryRescheduleViewModel extends BaseViewModel {
 
   public final MutableLiveData<Boolean> isLoadingLive = new MutableLiveData<>(false);
   /** "yyyy-MM-dd" or null */
-  public final MutableLiveData<String> nextTrackingDateLive = new MutableLiveData<>();
+  public final MutableLiveData<String> nextTrackingDateLive = new MutableLiveData<>(null);
   /** "HH:mm" or null */
   public final MutableLiveData<String> nextTrackingTimeLive = new MutableLiveData<>();
-  public final MutableLiveData<User> userLive = new MutableLiveData<>();
+  public final MutableLiveData<User> userLive = new MutableLiveData<>(null);
 
   public final LiveData<String> nextTrackingDateTextLive;
   public final LiveData<String> nextTrackingDateHumanTextLive;
