@@ -34,6 +34,7 @@ import org.robolectric.shadows.ShadowDialog;
 import xyz.cymetor.patrick.grocy.fragment.StockEntriesFragment;
 import xyz.cymetor.patrick.grocy.fragment.StockJournalFragment;
 import xyz.cymetor.patrick.grocy.fragment.StockOverviewFragment;
+import xyz.cymetor.patrick.grocy.fragment.TransferFragment;
 import xyz.cymetor.patrick.grocy.fragment.bottomSheetDialog.ProductOverviewBottomSheet;
 import xyz.cymetor.patrick.grocy.fragment.bottomSheetDialog.StockEntryBottomSheet;
 import xyz.cymetor.patrick.grocy.view.FilterChip;
@@ -63,6 +64,17 @@ public class StockTest extends AppTestBase {
     assertEquals(List.of("Milk"), rowNames());
     search.setText("");
     assertEquals(4, rowNames().size());
+
+    // a shortcut of the product sheet and back: the search that still filters is shown
+    search.setText("frozn pea");
+    openProductSheet("Frozen peas").requireView().findViewById(R.id.chip_transfer).performClick();
+    idleUntil(() -> screen() instanceof TransferFragment, "the transfer screen");
+    activity.navigateUp();
+    idleUntil(() -> screen() instanceof StockOverviewFragment && screen().getView() != null, "the stock overview");
+    settle();
+    assertEquals(List.of("Frozen peas"), rowNames());
+    assertEquals(View.VISIBLE, screen().requireView().findViewById(R.id.app_bar_search).getVisibility());
+    assertEquals("frozn pea", ((TextView) screen().requireView().findViewById(R.id.edit_text_search)).getText().toString());
   }
 
   @Test

@@ -78,6 +78,12 @@ public class StockOverviewFragment extends BaseFragment {
     ));
 
     viewModel.getEventHandler().observe(getViewLifecycleOwner(), this::onEvent);
+    if (!viewModel.searchInput.isEmpty()) {
+      // the view model still filters by the search of the view before
+      binding.appBarDefault.setVisibility(View.GONE);
+      binding.appBarSearch.setVisibility(View.VISIBLE);
+      binding.editTextSearch.setText(viewModel.searchInput);
+    }
 
     embeddedFragmentScanner = new EmbeddedFragmentScanner(
         this, binding.containerScanner, this::onBarcodeRecognized
