@@ -42,6 +42,7 @@ public final class ServerStandIn {
   public final Map<String, List<JsonObject>> tables = new LinkedHashMap<>();
   private final Map<String, Integer> seq = new HashMap<>();
   private final Map<String, String> facts = new HashMap<>();
+  private final Map<String, byte[]> files = new HashMap<>();
   private final List<Route> routes = new ArrayList<>();
   private final JsonObject settings = obj("stock_due_soon_days", 5, "stock_default_purchase_amount", 1,
       "stock_default_consume_amount", 1, "shopping_list_auto_add_below_min_stock_amount", false,
@@ -94,6 +95,9 @@ public final class ServerStandIn {
 
   /** Registers a barcode for the product-facts lookup. */
   public synchronized void addProductFacts(String barcode, String name) { facts.put(barcode, name); }
+
+  /** Stores a file for the files API: GET /api/files/{group}/{base64 of the name}. */
+  public synchronized void putFile(String group, String name, byte[] data) { files.put(group + "/" + name, data); }
 
   /** Adds a row, giving it the next id if it has none; returns the row. */
   public synchronized JsonObject add(String entity, JsonObject row) {
@@ -231,7 +235,7 @@ public final class ServerStandIn {
 
   private void handle(HttpExchange ex) throws IOException {
     int status = 200;
-    JsonElement out;
+    Object out;
     try {
       synchronized (this) { out = dispatch(ex); }
       if (out == null) status = 204;
@@ -245,14 +249,14 @@ public final class ServerStandIn {
       status = 500;
       out = obj("error_message", String.valueOf(e));
     }
-    byte[] b = out == null ? new byte[0] : out.toString().getBytes(StandardCharsets.UTF_8);
-    ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+    byte[] b = out instanceof byte[] file ? file : out == null ? new byte[0] : out.toString().getBytes(StandardCharsets.UTF_8);
+    ex.getResponseHeaders().set("Content-Type", out instanceof byte[] ? "application/octet-stream" : "application/json; charset=utf-8");
     ex.sendResponseHeaders(status, status == 204 ? -1 : b.length);
     if (status != 204) try (OutputStream os = ex.getResponseBody()) { os.write(b); }
     ex.close();
   }
 
-  private JsonElement dispatch(HttpExchange ex) throws IOException {
+  private Object dispatch(HttpExchange ex) throws IOException {
     String path = ex.getRequestURI().getRawPath(), method = ex.getRequestMethod();
     if (path.startsWith("/api/") && !apiKey.equals(ex.getRequestHeaders().getFirst("GROCY-API-KEY")))
       throw new ApiError(401, "Missing or wrong API key");
@@ -275,6 +279,12 @@ public final class ServerStandIn {
         restore.run();
         throw e;
       }
+    }
+    Matcher file = Pattern.compile("/api/files/([a-z]+)/([^/]+)").matcher(path);
+    if (method.equals("GET") && file.matches()) {
+      String name = new String(Base64.getDecoder().decode(decode(file.group(2).replace("+", "%2B"))), StandardCharsets.UTF_8);
+      if (files.containsKey(file.group(1) + "/" + name)) return files.get(file.group(1) + "/" + name);
+      throw notFound("No file " + name);
     }
     throw notFound("No endpoint " + method + " " + path);
   }

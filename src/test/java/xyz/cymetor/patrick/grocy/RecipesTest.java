@@ -5,10 +5,14 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.webkit.WebView;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -17,6 +21,7 @@ import androidx.fragment.app.Fragment;
 
 import com.google.gson.JsonObject;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.lang.reflect.Field;
@@ -278,7 +283,52 @@ public class RecipesTest extends AppTestBase {
     assertTrue(server.rows("recipes_pos").isEmpty());
   }
 
+  @Test
+  public void aRecipesPictureFromTheServerIsShownInTheListAndItsSheet() {
+    Bitmap red = Bitmap.createBitmap(3, 2, Bitmap.Config.ARGB_8888);
+    red.eraseColor(Color.RED);
+    ByteArrayOutputStream png = new ByteArrayOutputStream();
+    red.compress(Bitmap.CompressFormat.PNG, 100, png);
+    server.putFile("recipepictures", "pancakes.png", png.toByteArray());
+    server.find("recipes", 1).addProperty("picture_file_name", "pancakes.png");
+    server.add("recipes", recipe("Pea soup"));
+    openRecipes();
+    RecipesFragment recipes = (RecipesFragment) screen();
+    ImageView pancakes = row(recipes, "Pancakes").findViewById(R.id.picture);
+    idleUntil(() -> pancakes.getVisibility() == View.VISIBLE, "Pancakes' picture in the list");
+    assertRedPicture(pancakes);
+    assertEquals(View.GONE, row(recipes, "Pea soup").findViewById(R.id.picture).getVisibility());
+
+    ImageView inSheet = openSheet("Pancakes").findViewById(R.id.picture);
+    idleUntil(() -> inSheet.getVisibility() == View.VISIBLE, "Pancakes' picture in the sheet");
+    assertRedPicture(inSheet);
+    closeSheet();
+    settle();
+    View soupSheet = openSheet("Pea soup");
+    settle();
+    assertEquals(View.GONE, soupSheet.findViewById(R.id.picture).getVisibility());
+  }
+
   // HELPERS
+
+  /** The 3 x 2 red picture that the server has for Pancakes. */
+  private static void assertRedPicture(ImageView view) {
+    Bitmap bitmap = ((BitmapDrawable) view.getDrawable()).getBitmap();
+    assertEquals(3, bitmap.getWidth());
+    assertEquals(2, bitmap.getHeight());
+    assertEquals(Color.RED, bitmap.getPixel(1, 1));
+  }
+
+  /** The list's row of the recipe with this name. */
+  private static View row(RecipesFragment recipes, String name) {
+    for (int i = 0; i < recipes.binding.recycler.getChildCount(); i++) {
+      View row = recipes.binding.recycler.getChildAt(i);
+      if (name.equals(text(row, R.id.title))) {
+        return row;
+      }
+    }
+    throw new AssertionError("no row " + name + " in " + texts(recipes.binding.recycler));
+  }
 
   /** Pancakes' sheet, its edit menu item, then the form's ingredients. */
   private RecipeEditIngredientListFragment openIngredientsOfPancakes() {

@@ -23,6 +23,7 @@ import java.util.Map;
 import xyz.cymetor.patrick.grocy.R;
 import xyz.cymetor.patrick.grocy.databinding.RowRecipeEntryBinding;
 import xyz.cymetor.patrick.grocy.databinding.RowRecipeEntryGridBinding;
+import xyz.cymetor.patrick.grocy.helper.DownloadHelper;
 import xyz.cymetor.patrick.grocy.model.Recipe;
 import xyz.cymetor.patrick.grocy.model.RecipeFulfillment;
 import xyz.cymetor.patrick.grocy.util.NumUtil;
@@ -31,7 +32,7 @@ import xyz.cymetor.patrick.grocy.viewmodel.RecipesViewModel;
 
 /**
  * Rows of the recipe list: row_recipe_entry as a list, or row_recipe_entry_grid as grid cells.
- * Each row shows the recipe's fulfilment and the chosen extra field.
+ * Each row shows the recipe's picture, its fulfilment and the chosen extra field.
  */
 public class RecipeEntryAdapter extends RecyclerView.Adapter<RecipeEntryAdapter.ViewHolder> {
 
@@ -40,14 +41,16 @@ public class RecipeEntryAdapter extends RecyclerView.Adapter<RecipeEntryAdapter.
   }
 
   private final boolean grid;
+  private final DownloadHelper dlHelper;
   private final OnItemClickListener listener;
   private final List<Recipe> recipes = new ArrayList<>();
   private Map<Integer, RecipeFulfillment> fulfillmentHashMap = new HashMap<>();
   private int extraField = RecipesViewModel.EXTRA_FIELD_NONE;
   private String currency = "";
 
-  public RecipeEntryAdapter(boolean grid, OnItemClickListener listener) {
+  public RecipeEntryAdapter(boolean grid, DownloadHelper dlHelper, OnItemClickListener listener) {
     this.grid = grid;
+    this.dlHelper = dlHelper;
     this.listener = listener;
   }
 
@@ -79,6 +82,8 @@ public class RecipeEntryAdapter extends RecyclerView.Adapter<RecipeEntryAdapter.
     final TextView extraFieldSubtitle;
     final RoundedCornerImageView picture;
     final MaterialCardView picturePlaceholder;
+    // the picture shown or being downloaded
+    @Nullable String pictureFileName;
 
     ViewHolder(RowRecipeEntryBinding binding) {
       super(binding.getRoot());
@@ -132,9 +137,26 @@ public class RecipeEntryAdapter extends RecyclerView.Adapter<RecipeEntryAdapter.
     RecipeFulfillment fulfillment = fulfillmentHashMap.get(recipe.getId());
 
     holder.title.setText(recipe.getName());
-    // no picture download here: the placeholder stands in the grid, the list shows none
-    holder.picture.setVisibility(View.GONE);
-    holder.picturePlaceholder.setVisibility(grid ? View.VISIBLE : View.GONE);
+    // the recipe's picture from the server; until it is there, or without one, the placeholder
+    // stands in the grid and the list shows none
+    String pictureFileName = recipe.getPictureFileName();
+    if (pictureFileName == null || !pictureFileName.equals(holder.pictureFileName)) {
+      holder.pictureFileName = pictureFileName;
+      holder.picture.setImageDrawable(null);
+      holder.picture.setVisibility(View.GONE);
+      holder.picturePlaceholder.setVisibility(grid ? View.VISIBLE : View.GONE);
+      if (pictureFileName != null && !pictureFileName.isEmpty()) {
+        int size = grid ? context.getResources().getDisplayMetrics().widthPixels
+            : holder.picture.getLayoutParams().width;
+        dlHelper.getRecipePicture(pictureFileName, size, bitmap -> {
+          if (pictureFileName.equals(holder.pictureFileName)) {
+            holder.picture.setImageBitmap(bitmap);
+            holder.picture.setVisibility(View.VISIBLE);
+            holder.picturePlaceholder.setVisibility(View.GONE);
+          }
+        });
+      }
+    }
 
     if (fulfillment != null) {
       holder.dueScore.setVisibility(View.VISIBLE);

@@ -16,6 +16,7 @@ import xyz.cymetor.patrick.grocy.activity.MainActivity;
 import xyz.cymetor.patrick.grocy.adapter.RecipeEntryAdapter;
 import xyz.cymetor.patrick.grocy.behavior.SystemBarBehavior;
 import xyz.cymetor.patrick.grocy.databinding.FragmentRecipesBinding;
+import xyz.cymetor.patrick.grocy.helper.DownloadHelper;
 import xyz.cymetor.patrick.grocy.model.BottomSheetEvent;
 import xyz.cymetor.patrick.grocy.model.Event;
 import xyz.cymetor.patrick.grocy.model.SnackbarMessage;
@@ -35,6 +36,8 @@ public class RecipesFragment extends BaseFragment {
   public FragmentRecipesBinding binding;
   public RecipesViewModel viewModel;
   private RecipeEntryAdapter adapter;
+  // downloads the recipes' pictures
+  private DownloadHelper dlHelper;
 
   @Override
   public View onCreateView(
@@ -47,6 +50,7 @@ public class RecipesFragment extends BaseFragment {
   @Override
   public void onDestroyView() {
     super.onDestroyView();
+    dlHelper.destroy();
     binding = null;
   }
 
@@ -68,7 +72,8 @@ public class RecipesFragment extends BaseFragment {
 
     int widthDp = getResources().getConfiguration().screenWidthDp;
     boolean grid = widthDp >= GRID_MIN_WIDTH_DP;
-    adapter = new RecipeEntryAdapter(grid, viewModel::showRecipeSheet);
+    dlHelper = new DownloadHelper(activity, RecipesFragment.class.getSimpleName());
+    adapter = new RecipeEntryAdapter(grid, dlHelper, viewModel::showRecipeSheet);
     binding.recycler.setLayoutManager(grid
         ? new StaggeredGridLayoutManager(Math.max(2, widthDp / GRID_CELL_WIDTH_DP),
         StaggeredGridLayoutManager.VERTICAL)

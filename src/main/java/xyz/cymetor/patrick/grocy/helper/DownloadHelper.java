@@ -3,10 +3,13 @@ package xyz.cymetor.patrick.grocy.helper;
 import android.app.Application;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.SystemClock;
 import android.preference.PreferenceManager;
+import android.util.Base64;
 import android.util.Log;
+import android.widget.ImageView;
 
 import androidx.annotation.Nullable;
 import androidx.annotation.StringRes;
@@ -26,6 +29,7 @@ import com.android.volley.ServerError;
 import com.android.volley.TimeoutError;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.HttpHeaderParser;
+import com.android.volley.toolbox.ImageRequest;
 import com.android.volley.toolbox.JsonRequest;
 import com.android.volley.toolbox.NoCache;
 import com.google.gson.Gson;
@@ -353,6 +357,32 @@ public class DownloadHelper {
         Constants.SETTINGS_DEFAULT.NETWORK.LOADING_TIMEOUT);
     request.setRetryPolicy(new DefaultRetryPolicy(timeout * 1000, 0, 1));
     request.setShouldCache(false);
+    request.setTag(requestTag);
+    getRequestQueue(application).add(request);
+  }
+
+  /**
+   * Downloads a recipe's picture from the server's files API, scaled down to cover maxSize x
+   * maxSize pixels. A failed download calls nothing.
+   */
+  public void getRecipePicture(String fileName, int maxSize, Response.Listener<Bitmap> onResponse) {
+    String url = getUrl("files/recipepictures/" + Uri.encode(Base64.encodeToString(
+        fileName.getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP)));
+    ImageRequest request = new ImageRequest(url, onResponse, maxSize, maxSize,
+        ImageView.ScaleType.CENTER_CROP, Bitmap.Config.ARGB_8888, error -> {
+      if (debug) {
+        Log.e(tag, "request failed: " + url + ": " + describe(error));
+      }
+    }) {
+      @Override
+      public Map<String, String> getHeaders() {
+        // the same headers as the API requests
+        return new ApiRequest<>(Request.Method.GET, url, null, null, null, null).getHeaders();
+      }
+    };
+    int timeout = sharedPrefs.getInt(Constants.SETTINGS.NETWORK.LOADING_TIMEOUT,
+        Constants.SETTINGS_DEFAULT.NETWORK.LOADING_TIMEOUT);
+    request.setRetryPolicy(new DefaultRetryPolicy(timeout * 1000, 0, 1));
     request.setTag(requestTag);
     getRequestQueue(application).add(request);
   }

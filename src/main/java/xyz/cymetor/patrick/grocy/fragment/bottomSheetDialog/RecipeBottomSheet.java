@@ -110,6 +110,14 @@ public class RecipeBottomSheet extends BaseBottomSheetDialogFragment {
     }
     servingsDesiredLive.setValue(NumUtil.trimAmount(recipe.getDesiredServings(),
         maxDecimalPlacesAmount));
+    // without a picture (or its download) the view stays hidden
+    if (recipe.getPictureFileName() != null && !recipe.getPictureFileName().isEmpty()) {
+      dlHelper.getRecipePicture(recipe.getPictureFileName(),
+          binding.picture.getLayoutParams().width, bitmap -> {
+        binding.picture.setImageBitmap(bitmap);
+        binding.picture.setVisibility(View.VISIBLE);
+      });
+    }
 
     binding.setBottomSheet(this);
     binding.setLifecycleOwner(getViewLifecycleOwner());
