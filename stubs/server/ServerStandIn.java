@@ -47,6 +47,8 @@ public final class ServerStandIn {
   private final JsonObject settings = obj("stock_due_soon_days", 5, "stock_default_purchase_amount", 1,
       "stock_default_consume_amount", 1, "shopping_list_auto_add_below_min_stock_amount", false,
       "product_presets_location_id", -1, "product_presets_qu_id", -1, "locale", "en");
+  /** The server's config (system/config): feature flags and currency; a test may change it. */
+  public final JsonObject config = obj("CURRENCY", "EUR");
   private final String apiKey;
   private final HttpServer http;
   private String version = "4.0.3";
@@ -145,13 +147,10 @@ public final class ServerStandIn {
     route("GET", "/api/system/info", r -> obj("grocy_version", obj("Version", version, "ReleaseDate",
         "2024-01-01"), "php_version", "8.2", "sqlite_version", "3.40"));
     route("GET", "/api/system/db-changed-time", r -> obj("changed_time", changedTime));
-    route("GET", "/api/system/config", r -> {
-      JsonObject c = obj("CURRENCY", "EUR");
-      for (String f : List.of("STOCK", "SHOPPINGLIST", "RECIPES", "CHORES", "TASKS", "STOCK_LOCATION_TRACKING",
-          "STOCK_BEST_BEFORE_DATE_TRACKING", "STOCK_PRICE_TRACKING", "STOCK_PRODUCT_OPENED_TRACKING",
-          "STOCK_PRODUCT_FREEZING", "SHOPPINGLIST_MULTIPLE_LISTS")) c.addProperty("FEATURE_FLAG_" + f, true);
-      return c;
-    });
+    for (String f : List.of("STOCK", "SHOPPINGLIST", "RECIPES", "CHORES", "TASKS", "STOCK_LOCATION_TRACKING",
+        "STOCK_BEST_BEFORE_DATE_TRACKING", "STOCK_PRICE_TRACKING", "STOCK_PRODUCT_OPENED_TRACKING",
+        "STOCK_PRODUCT_FREEZING", "SHOPPINGLIST_MULTIPLE_LISTS")) config.addProperty("FEATURE_FLAG_" + f, true);
+    route("GET", "/api/system/config", r -> config.deepCopy());
     route("GET", "/api/user", r -> list(rows("users").stream().limit(1).toList()));
     route("GET", "/api/users", r -> list(rows("users")));
     route("GET", "/api/user/settings", r -> settings.deepCopy());

@@ -52,6 +52,8 @@ import org.robolectric.shadows.ShadowNotificationManager;
 
 import xyz.cymetor.patrick.grocy.activity.MainActivity;
 import xyz.cymetor.patrick.grocy.fragment.LoginIntroFragment;
+import xyz.cymetor.patrick.grocy.fragment.OverviewStartFragment;
+import xyz.cymetor.patrick.grocy.fragment.PurchaseFragment;
 import xyz.cymetor.patrick.grocy.fragment.SettingsCatAppearanceFragment;
 import xyz.cymetor.patrick.grocy.fragment.SettingsCatNetworkFragment;
 import xyz.cymetor.patrick.grocy.fragment.SettingsCatNotificationsFragment;
@@ -123,6 +125,43 @@ public class SettingsTest extends AppTestBase {
     tapRow(activity.getString(R.string.setting_reload));
     idleUntil(() -> shown().contains("4.0.3"), "the version");
     assertTrue(shown(), shown().contains(activity.getString(R.string.subtitle_supported)));
+  }
+
+  @Test
+  public void theServersFeaturesAndCurrencyAreReadAtLoginAndAtReload() {
+    server.config.addProperty("FEATURE_FLAG_CHORES", false);
+    server.config.addProperty("CURRENCY", "CHF");
+    start();
+    loginThroughForm(server.url(), KEY);
+    idleUntil(() -> screen() instanceof OverviewStartFragment && shown().contains("Products: 4"),
+        "overview start");
+    String chores = " | " + activity.getString(R.string.overview_title_chores) + " | ";
+    String tasks = " | " + activity.getString(R.string.overview_title_tasks) + " | ";
+    assertFalse(shown(), shown().contains(chores));
+    assertTrue(shown(), shown().contains(tasks));
+    screen().requireView().findViewById(R.id.button_overview_purchase).performClick();
+    idleUntil(() -> screen() instanceof PurchaseFragment && screen().getView() != null, "purchase");
+    assertEquals(activity.getString(R.string.property_transaction_price_in, "CHF"),
+        String.valueOf(((PurchaseFragment) screen()).binding.textInputPurchasePrice.getHint()));
+    activity.navigateUp();
+
+    server.config.addProperty("FEATURE_FLAG_CHORES", true);
+    server.config.addProperty("FEATURE_FLAG_TASKS", false);
+    idleUntil(() -> screen() instanceof OverviewStartFragment, "overview start");
+    navigationButton().performClick();
+    idleUntil(() -> drawer() != null && drawer().getView() != null, "the drawer");
+    drawer().requireView().findViewById(R.id.linear_drawer_settings).performClick();
+    openCategory(R.string.setting_cat_server, SettingsCatServerFragment.class);
+    tapRow(activity.getString(R.string.setting_reload));
+    idleUntil(() -> texts(activity.findViewById(R.id.coordinator_main))
+        .contains(activity.getString(R.string.msg_data_reloaded)), "the reload");
+    activity.navigateUp();
+    settle();
+    activity.navigateUp();
+    idleUntil(() -> screen() instanceof OverviewStartFragment && shown().contains("Products: 4"),
+        "overview start");
+    assertTrue(shown(), shown().contains(chores));
+    assertFalse(shown(), shown().contains(tasks));
   }
 
   @Test

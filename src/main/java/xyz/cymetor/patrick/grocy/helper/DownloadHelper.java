@@ -479,6 +479,37 @@ public class DownloadHelper {
         error -> listener.onFinished(R.string.option_synced_error));
   }
 
+  /**
+   * Reads the server's config (system/config) and saves its feature flags and currency under the
+   * preference keys the screens read; a flag the server lacks counts as off.
+   */
+  public void updateConfig(OnQueueEmptyListener onFinished, OnErrorListener onError) {
+    getJson(getUrl("system/config"), config -> {
+      SharedPreferences.Editor editor = sharedPrefs.edit();
+      for (int i = 0; i + 1 < CONFIG_FLAGS.length; i += 2) {
+        editor.putBoolean(CONFIG_FLAGS[i + 1], config.optBoolean(CONFIG_FLAGS[i], false));
+      }
+      editor.putString(Constants.PREF.CURRENCY, config.optString("CURRENCY", "")).apply();
+      onFinished.execute();
+    }, onError);
+  }
+
+  // The server's feature flags, each followed by the preference key it is saved under
+  private static final String[] CONFIG_FLAGS = {
+      "FEATURE_FLAG_STOCK", Constants.PREF.FEATURE_STOCK,
+      "FEATURE_FLAG_SHOPPINGLIST", Constants.PREF.FEATURE_SHOPPING_LIST,
+      "FEATURE_FLAG_RECIPES", Constants.PREF.FEATURE_RECIPES,
+      "FEATURE_FLAG_CHORES", Constants.PREF.FEATURE_CHORES,
+      "FEATURE_FLAG_TASKS", Constants.PREF.FEATURE_TASKS,
+      "FEATURE_FLAG_STOCK_BEST_BEFORE_DATE_TRACKING", Constants.PREF.FEATURE_STOCK_BBD_TRACKING,
+      "FEATURE_FLAG_STOCK_LOCATION_TRACKING", Constants.PREF.FEATURE_STOCK_LOCATION_TRACKING,
+      "FEATURE_FLAG_STOCK_PRICE_TRACKING", Constants.PREF.FEATURE_STOCK_PRICE_TRACKING,
+      "FEATURE_FLAG_STOCK_PRODUCT_OPENED_TRACKING", Constants.PREF.FEATURE_STOCK_OPENED_TRACKING,
+      "FEATURE_FLAG_STOCK_PRODUCT_FREEZING", Constants.PREF.FEATURE_STOCK_FREEZING_TRACKING,
+      "FEATURE_FLAG_SHOPPINGLIST_MULTIPLE_LISTS", Constants.PREF.FEATURE_MULTIPLE_SHOPPING_LISTS,
+      "FEATURE_FLAG_LABEL_PRINTER", Constants.PREF.FEATURE_LABEL_PRINTER
+  };
+
   // DATA UPDATE
 
   /**

@@ -45,7 +45,7 @@ import xyz.cymetor.patrick.grocy.model.Event;
  * The login itself. The server and key are not stored yet, so the checks (system/info for the
  * version, user for the current user) run as direct requests with the given key (the download
  * helper always sends the stored key); only after they pass are server, key, version and user
- * stored and all data downloaded.
+ * stored, the server's config read and all data downloaded.
  */
 public class LoginRequestViewModel extends BaseViewModel {
 
@@ -165,14 +165,15 @@ public class LoginRequestViewModel extends BaseViewModel {
       dlHelper.destroy();
     }
     dlHelper = new DownloadHelper(getApplication(), TAG, null);
-    dlHelper.updateData(null, () -> {
-      isLoadingLive.setValue(false);
-      sendEvent(Event.LOGIN_SUCCESS);
-    }, error -> {
-      // without its data the server is not usable: forget it until a login succeeds
+    DownloadHelper.OnErrorListener onError = error -> {
+      // without its config and data the server is not usable: forget it until a login succeeds
       sharedPrefs.edit().remove(Constants.PREF.SERVER_URL).remove(Constants.PREF.API_KEY).apply();
       showVolleyError(error);
-    });
+    };
+    dlHelper.updateConfig(() -> dlHelper.updateData(null, () -> {
+      isLoadingLive.setValue(false);
+      sendEvent(Event.LOGIN_SUCCESS);
+    }, onError), onError);
   }
 
   private boolean isVersionSupported(String version) {

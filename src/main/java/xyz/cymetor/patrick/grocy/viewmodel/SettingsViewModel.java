@@ -177,8 +177,8 @@ public class SettingsViewModel extends BaseViewModel {
   }
 
   /**
-   * Reads the server's version again and downloads all data anew (the stored download times are
-   * cleared first).
+   * Reads the server's version and config again and downloads all data anew (the stored download
+   * times are cleared first).
    */
   public void reloadServerData(@Nullable Runnable onFinished) {
     dlHelper.getJson(dlHelper.getUrl("system/info"), response -> {
@@ -187,19 +187,22 @@ public class SettingsViewModel extends BaseViewModel {
         sharedPrefs.edit()
             .putString(Constants.PREF.GROCY_VERSION, version.optString("Version")).apply();
       }
-      clearDownloadTimes();
-      dlHelper.updateData(null, () -> {
-        LogUtil.i(TAG, "reloadServerData: all data downloaded");
-        showMessage(R.string.msg_data_reloaded);
-        if (onFinished != null) {
-          onFinished.run();
-        }
-      }, error -> {
+      DownloadHelper.OnErrorListener onError = error -> {
         showNetworkErrorMessage(error);
         if (onFinished != null) {
           onFinished.run();
         }
-      });
+      };
+      dlHelper.updateConfig(() -> {
+        clearDownloadTimes();
+        dlHelper.updateData(null, () -> {
+          LogUtil.i(TAG, "reloadServerData: all data downloaded");
+          showMessage(R.string.msg_data_reloaded);
+          if (onFinished != null) {
+            onFinished.run();
+          }
+        }, onError);
+      }, onError);
     }, error -> {
       LogUtil.w(TAG, "reloadServerData: " + DownloadHelper.describe(error));
       showNetworkErrorMessage(error);
