@@ -49,6 +49,8 @@ public final class ServerStandIn {
       "product_presets_location_id", -1, "product_presets_qu_id", -1, "locale", "en");
   /** The server's config (system/config): feature flags and currency; a test may change it. */
   public final JsonObject config = obj("CURRENCY", "EUR");
+  /** The add-on proxy answers the API under /api/hassio_ingress/<id>/ with this access token only. */
+  public static final String ADD_ON_TOKEN = "add-on-token";
   private final String apiKey;
   private final HttpServer http;
   private String version = "4.0.3";
@@ -257,6 +259,12 @@ public final class ServerStandIn {
 
   private Object dispatch(HttpExchange ex) throws IOException {
     String path = ex.getRequestURI().getRawPath(), method = ex.getRequestMethod();
+    Matcher ingress = Pattern.compile("/api/hassio_ingress/[^/]+(/.*)").matcher(path);
+    if (ingress.matches()) {
+      if (!("Bearer " + ADD_ON_TOKEN).equals(ex.getRequestHeaders().getFirst("Authorization")))
+        throw new ApiError(401, "Missing or wrong access token");
+      path = ingress.group(1);
+    }
     if (path.startsWith("/api/") && !apiKey.equals(ex.getRequestHeaders().getFirst("GROCY-API-KEY")))
       throw new ApiError(401, "Missing or wrong API key");
     for (Route rt : routes) {

@@ -921,6 +921,11 @@ public class DownloadHelper {
       Map<String, String> headers = new HashMap<>();
       String apiKey = sharedPrefs.getString(Constants.PREF.API_KEY, "");
       headers.put("GROCY-API-KEY", apiKey != null ? apiKey : "");
+      // logged in through the add-on: its proxy also wants the access token
+      String token = sharedPrefs.getString(Constants.PREF.HOME_ASSISTANT_LONG_LIVED_TOKEN, null);
+      if (token != null) {
+        headers.put("Authorization", "Bearer " + token);
+      }
       return headers;
     }
 
