@@ -100,6 +100,11 @@ public class StockTest extends AppTestBase {
     idleUntil(() -> amountOnServer(3) == 1, "the consume booking");
     idleUntil(() -> texts(sheet.requireView()).contains("1 Pack |"), "the sheet's new amount");
     idleUntil(() -> texts(screen().requireView()).contains("1 Pack |"), "the overview's new amount");
+    sheet.dismiss();
+    menuAction(R.id.action_stock_journal);
+    idleUntil(() -> screen() instanceof StockJournalFragment && recycler().getChildCount() == 4,
+        "the journal with the consume");
+    assertTrue(texts(recycler().getChildAt(0)).contains("-1 Pack |"));
   }
 
   @Test

@@ -202,7 +202,7 @@ public class StockOverviewItemAdapter extends RecyclerView.Adapter<RecyclerView.
     if (quantityUnit == null) {
       return text;
     }
-    String unit = amount == 1 || quantityUnit.getNamePlural() == null
+    String unit = Math.abs(amount) == 1 || quantityUnit.getNamePlural() == null
         || quantityUnit.getNamePlural().isEmpty()
         ? quantityUnit.getName() : quantityUnit.getNamePlural();
     return unit != null ? text + " " + unit : text;
