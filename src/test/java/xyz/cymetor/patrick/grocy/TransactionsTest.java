@@ -257,6 +257,9 @@ public class TransactionsTest extends AppTestBase {
         "purchase with the pending product");
     PurchaseFragment pending = (PurchaseFragment) screen();
     pending.binding.editTextAmount.setText("2");
+    ((TextView) pending.requireView().findViewById(R.id.edit_text_purchase_price)).setText("5");
+    shadowIdle();
+    find(pending.requireView(), activity.getString(R.string.title_transaction_total_price)).performClick();
     int logs = server.rows("stock_log").size();
     fab();
     idleUntil(() -> storedPurchases() == 1, "the purchase stored on the device");
@@ -282,6 +285,8 @@ public class TransactionsTest extends AppTestBase {
     fab();
     idleUntil(() -> storedPurchases() == 0, "the stored purchase booked and removed");
     assertEquals(2, stock(biscuitsId), 1e-9);
+    // 5 as the total for 2
+    assertEquals(2.5, newest("stock").get("price").getAsDouble(), 1e-9);
     assertEquals(biscuitsId, barcodeProduct(UNKNOWN_BARCODE));
   }
 

@@ -749,8 +749,10 @@ public class PurchaseViewModel extends BaseViewModel {
     StoredPurchase purchase = new StoredPurchase();
     purchase.setPendingProductId(pendingProduct.id);
     purchase.setAmount(formData.amountLive.getValue());
-    if (NumUtil.isStringDouble(formData.priceLive.getValue())) {
-      purchase.setPrice(formData.priceLive.getValue());
+    // stored per unit (a total price is divided), as the form reads it back
+    Double price = formData.getPricePerStockUnit();
+    if (price != null) {
+      purchase.setPrice(NumUtil.trimPrice(price, formData.decimalPlacesPriceInput));
     }
     purchase.setPurchasedDate(formData.purchasedDateLive.getValue() != null
         ? formData.purchasedDateLive.getValue() : FormDataPurchase.getToday());
