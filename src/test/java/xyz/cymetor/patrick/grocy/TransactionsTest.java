@@ -238,6 +238,26 @@ public class TransactionsTest extends AppTestBase {
     idleUntil(() -> "Eggs".equals(back.viewModel.formData.productNameLive.getValue()),
         "the linked barcode to find Eggs");
     assertTrue(screen() == back);
+
+    // inventory: the barcode linked on choose product is not posted again with the booking
+    String other = "5000159484701";
+    InventoryFragment inventory = open(R.id.button_overview_inventory, InventoryFragment.class);
+    scan(inventory.binding.textInputPurchaseProduct, inventory.embeddedFragmentScanner, other);
+    idleUntil(() -> screen() instanceof ChooseProductFragment && screen().getView() != null,
+        "choose product from inventory");
+    ChooseProductFragment chooseFlour = (ChooseProductFragment) screen();
+    chooseFlour.binding.editTextProduct.setText("flour");
+    idleUntil(() -> find(chooseFlour.binding.recycler, "Flour") != null, "Flour in the list");
+    clickableAncestor(find(chooseFlour.binding.recycler, "Flour")).performClick();
+    idleUntil(() -> screen() == inventory && inventory.viewModel.formData.productDetailsLive.getValue() != null,
+        "inventory with Flour");
+    inventory.binding.editTextAmount.setText("1000");
+    int inventoryLogs = server.rows("stock_log").size();
+    fab();
+    idleUntil(() -> server.rows("stock_log").size() > inventoryLogs, "the inventory of Flour booked");
+    settle();
+    assertEquals(1, server.rows("product_barcodes").stream()
+        .filter(b -> other.equals(b.get("barcode").getAsString())).count());
   }
 
   @Test

@@ -389,7 +389,8 @@ public class InventoryViewModel extends BaseViewModel {
             formData.clearForm();
           }
         }, this::showNetworkErrorMessage);
-    if (barcode != null && !barcode.trim().isEmpty()) {
+    if (barcode != null && !barcode.trim().isEmpty()
+        && PurchaseRepository.findBarcode(details.getProductBarcodes(), barcode.trim()) == null) {
       uploadProductBarcode(book, false);
     } else {
       book.run();
