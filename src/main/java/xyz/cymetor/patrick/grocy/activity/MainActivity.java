@@ -20,6 +20,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.StringRes;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.appcompat.widget.Toolbar;
 import androidx.appcompat.widget.TooltipCompat;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
@@ -191,6 +192,8 @@ public class MainActivity extends AppCompatActivity {
     }
     binding.bottomAppBar.replaceMenu(newMenuId);
     binding.bottomAppBar.setOnMenuItemClickListener(onMenuItemClickListener);
+    binding.bottomAppBar.setNavigationIcon(sharedPrefs.getBoolean("show_main_menu_button", true)
+        ? AppCompatResources.getDrawable(this, R.drawable.ic_round_menu) : null);
   }
 
   public void updateFab(
@@ -265,8 +268,9 @@ public class MainActivity extends AppCompatActivity {
 
   /** A message on the main coordinator, placed above the FAB or the bottom app bar. */
   public Snackbar getSnackbar(String message, boolean showLong) {
+    // a message stays the seconds of the behaviour settings, long or short
     Snackbar snackbar = Snackbar.make(
-        binding.coordinatorMain, message, showLong ? Snackbar.LENGTH_LONG : Snackbar.LENGTH_SHORT
+        binding.coordinatorMain, message, sharedPrefs.getInt("message_duration", 10) * 1000
     );
     // above the FAB if it is shown, else above the bottom app bar
     if (binding.fabMain.isOrWillBeShown()) {

@@ -12,6 +12,7 @@ import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavController;
 
 
+import xyz.cymetor.patrick.grocy.Constants;
 import xyz.cymetor.patrick.grocy.R;
 import xyz.cymetor.patrick.grocy.activity.MainActivity;
 import xyz.cymetor.patrick.grocy.behavior.SystemBarBehavior;
@@ -89,6 +90,13 @@ public class PurchaseFragment extends BaseFragment {
     });
     if (savedInstanceState == null && args.getStartWithScanner()) {
       viewModel.formData.scannerVisibilityLive.setValue(true);
+    }
+    // opened by a launcher shortcut (its deep link, taken once): quick mode as the settings say
+    if (requireArguments().containsKey(NavController.KEY_DEEP_LINK_INTENT)) {
+      requireArguments().remove(NavController.KEY_DEEP_LINK_INTENT);
+      viewModel.quickModeEnabled.setValue(viewModel.isQuickModeEnabled() || viewModel.sharedPrefs
+          .getBoolean(Constants.SETTINGS.BEHAVIOR.TURN_ON_QUICK_MODE,
+              Constants.SETTINGS_DEFAULT.BEHAVIOR.TURN_ON_QUICK_MODE));
     }
 
     viewModel.batchItemLive.observe(getViewLifecycleOwner(), this::showBatchItem);

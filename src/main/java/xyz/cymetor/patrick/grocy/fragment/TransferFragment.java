@@ -8,8 +8,10 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.navigation.NavController;
 
 
+import xyz.cymetor.patrick.grocy.Constants;
 import xyz.cymetor.patrick.grocy.R;
 import xyz.cymetor.patrick.grocy.activity.MainActivity;
 import xyz.cymetor.patrick.grocy.behavior.SystemBarBehavior;
@@ -76,6 +78,13 @@ public class TransferFragment extends BaseFragment {
         this, binding.containerScanner, this::onBarcodeRecognized
     );
     embeddedFragmentScanner.setScannerVisibilityLive(viewModel.formData.scannerVisibilityLive);
+    // opened by a launcher shortcut (its deep link, taken once): quick mode as the settings say
+    if (requireArguments().containsKey(NavController.KEY_DEEP_LINK_INTENT)) {
+      requireArguments().remove(NavController.KEY_DEEP_LINK_INTENT);
+      viewModel.quickModeEnabled.setValue(viewModel.isQuickModeEnabled() || viewModel.sharedPrefs
+          .getBoolean(Constants.SETTINGS.BEHAVIOR.TURN_ON_QUICK_MODE,
+              Constants.SETTINGS_DEFAULT.BEHAVIOR.TURN_ON_QUICK_MODE));
+    }
 
     activity.getScrollBehavior().setNestedOverScrollFixEnabled(true);
     activity.getScrollBehavior().setUpScroll(binding.appBar, binding.scroll, true, false);

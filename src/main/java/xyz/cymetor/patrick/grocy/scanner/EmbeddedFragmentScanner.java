@@ -1,7 +1,9 @@
 package xyz.cymetor.patrick.grocy.scanner;
 
 import android.graphics.Color;
+import android.preference.PreferenceManager;
 import android.view.Gravity;
+import android.view.HapticFeedbackConstants;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -10,6 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LiveData;
 
+import xyz.cymetor.patrick.grocy.Constants;
 import xyz.cymetor.patrick.grocy.R;
 
 /**
@@ -112,10 +115,15 @@ public class EmbeddedFragmentScanner {
   }
 
   /**
-   * Where a decoder would deliver its result: codes are passed on only while the scanner runs.
+   * Where a decoder would deliver its result: codes are passed on only while the scanner runs,
+   * with a short vibration when the behaviour settings' haptic feedback is on.
    */
   public void onBarcodeRecognized(@Nullable String rawValue) {
     if (isScannerRunning() && rawValue != null && !rawValue.isEmpty()) {
+      if (PreferenceManager.getDefaultSharedPreferences(containerScanner.getContext()).getBoolean(
+          Constants.SETTINGS.BEHAVIOR.HAPTIC, Constants.SETTINGS_DEFAULT.BEHAVIOR.HAPTIC)) {
+        containerScanner.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY);
+      }
       barcodeListener.onBarcodeRecognized(rawValue);
     }
   }

@@ -159,7 +159,9 @@ public class InventoryViewModel extends BaseViewModel {
     }
     formData.storeLive.setValue(store);
     formData.locationLive.setValue(getLocation((int) NumUtil.toDouble(product.getLocationId())));
-    formData.noteLive.setValue(null);
+    formData.noteLive.setValue(barcode != null && sharedPrefs.getBoolean(
+        Constants.SETTINGS.BEHAVIOR.COPY_BARCODE_NOTE,
+        Constants.SETTINGS_DEFAULT.BEHAVIOR.COPY_BARCODE_NOTE) ? barcode.getNote() : null);
     formData.isAmountValid();
     if (isQuickModeEnabled()) {
       sendEvent(Event.FOCUS_INVALID_VIEWS);

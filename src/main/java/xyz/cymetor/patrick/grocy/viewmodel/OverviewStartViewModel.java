@@ -92,6 +92,10 @@ public class OverviewStartViewModel extends BaseViewModel {
     if (serverUrl == null || serverUrl.isEmpty()) {
       return; // not logged in: nothing to download
     }
+    if (!forceUpdate && sharedPrefs.getBoolean(Constants.SETTINGS.BEHAVIOR.SPEED_UP_START,
+        Constants.SETTINGS_DEFAULT.BEHAVIOR.SPEED_UP_START)) {
+      return; // a faster start shows the local data; a pull downloads
+    }
     dlHelper.updateData(null, () -> {
       offlineLive.setValue(false);
       loadFromDatabase();

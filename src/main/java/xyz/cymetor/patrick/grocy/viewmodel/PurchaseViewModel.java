@@ -365,7 +365,9 @@ public class PurchaseViewModel extends BaseViewModel {
     }
     formData.storeLive.setValue(store);
     formData.locationLive.setValue(getLocation((int) NumUtil.toDouble(product.getLocationId())));
-    formData.noteLive.setValue(null);
+    formData.noteLive.setValue(barcode != null && sharedPrefs.getBoolean(
+        Constants.SETTINGS.BEHAVIOR.COPY_BARCODE_NOTE,
+        Constants.SETTINGS_DEFAULT.BEHAVIOR.COPY_BARCODE_NOTE) ? barcode.getNote() : null);
 
     fillFromStoredPurchase();
     formData.isAmountValid();
