@@ -139,7 +139,8 @@ public class DownloadHelper {
     this((Application) context.getApplicationContext(), tag, null);
   }
 
-  // One queue for the whole app; a proxy set in the network settings applies after a restart
+  // One queue for the whole app; a proxy set in the network settings applies after a restart,
+  // which drops the queue (resetRequestQueue)
   private static synchronized RequestQueue getRequestQueue(Application application) {
     if (requestQueue == null) {
       SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(application);
@@ -158,6 +159,14 @@ public class DownloadHelper {
       requestQueue.start();
     }
     return requestQueue;
+  }
+
+  /** Stops the queue; the next request builds a new one with the proxy settings of now. */
+  public static synchronized void resetRequestQueue() {
+    if (requestQueue != null) {
+      requestQueue.stop();
+      requestQueue = null;
+    }
   }
 
   /**

@@ -1,6 +1,7 @@
 package xyz.cymetor.patrick.grocy.view.swiperefreshlayout;
 
 import android.content.Context;
+import android.preference.PreferenceManager;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.ViewConfiguration;
@@ -8,9 +9,12 @@ import android.view.ViewConfiguration;
 import androidx.annotation.Nullable;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import xyz.cymetor.patrick.grocy.Constants;
+
 /**
  * SwipeRefreshLayout that leaves mostly horizontal drags (e.g. on a row of filter chips) to its
- * children instead of starting a refresh.
+ * children instead of starting a refresh, and shows its circle for loading data only when the
+ * network settings' loading indicator is on.
  */
 public class CustomSwipeRefreshLayout extends SwipeRefreshLayout {
 
@@ -26,6 +30,13 @@ public class CustomSwipeRefreshLayout extends SwipeRefreshLayout {
   public CustomSwipeRefreshLayout(Context context, @Nullable AttributeSet attrs) {
     super(context, attrs);
     touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
+  }
+
+  @Override
+  public void setRefreshing(boolean refreshing) {
+    super.setRefreshing(refreshing && PreferenceManager.getDefaultSharedPreferences(getContext())
+        .getBoolean(Constants.SETTINGS.NETWORK.LOADING_CIRCLE,
+            Constants.SETTINGS_DEFAULT.NETWORK.LOADING_CIRCLE));
   }
 
   @Override
