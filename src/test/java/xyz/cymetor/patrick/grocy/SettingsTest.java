@@ -29,17 +29,27 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
 import androidx.test.runner.lifecycle.Stage;
 
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.button.MaterialButtonToggleGroup;
 
 import com.google.android.material.textfield.TextInputLayout;
 
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
+import java.net.InetSocketAddress;
+import java.net.Proxy;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.Calendar;
 import java.util.Locale;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -55,6 +65,7 @@ import xyz.cymetor.patrick.grocy.fragment.LoginIntroFragment;
 import xyz.cymetor.patrick.grocy.fragment.OverviewStartFragment;
 import xyz.cymetor.patrick.grocy.fragment.PurchaseFragment;
 import xyz.cymetor.patrick.grocy.fragment.SettingsCatAppearanceFragment;
+import xyz.cymetor.patrick.grocy.fragment.SettingsCatBehaviorFragment;
 import xyz.cymetor.patrick.grocy.fragment.SettingsCatNetworkFragment;
 import xyz.cymetor.patrick.grocy.fragment.SettingsCatNotificationsFragment;
 import xyz.cymetor.patrick.grocy.fragment.SettingsCatServerFragment;
@@ -62,6 +73,7 @@ import xyz.cymetor.patrick.grocy.fragment.SettingsCatStockFragment;
 import xyz.cymetor.patrick.grocy.fragment.SettingsCatUserSettingsFragment;
 import xyz.cymetor.patrick.grocy.fragment.SettingsFragment;
 import xyz.cymetor.patrick.grocy.fragment.bottomSheetDialog.DrawerBottomSheet;
+import xyz.cymetor.patrick.grocy.helper.DownloadHelper;
 
 /** Settings, their categories and sheets (issue 11), reached from the drawer. */
 public class SettingsTest extends AppTestBase {
@@ -71,6 +83,11 @@ public class SettingsTest extends AppTestBase {
     // theme and language live in AppCompat's statics, which outlast a test
     AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
     AppCompatDelegate.setApplicationLocales(LocaleListCompat.getEmptyLocaleList());
+  }
+
+  @After
+  public void dropTheRequestQueue() {
+    DownloadHelper.resetRequestQueue(); // a queue with a test's proxy would outlast the test
   }
 
   @Test
@@ -175,8 +192,9 @@ public class SettingsTest extends AppTestBase {
 
     activity.findViewById(R.id.button_other_theme_dark).performClick();
     // the theme applies to a new activity, which shows the same screen
-    idleUntil(() -> recreated() != null, "the appearance settings in the dark theme");
-    activity = recreated();
+    idleUntil(() -> recreated(SettingsCatAppearanceFragment.class) != null,
+        "the appearance settings in the dark theme");
+    activity = recreated(SettingsCatAppearanceFragment.class);
     assertEquals(Configuration.UI_MODE_NIGHT_YES,
         activity.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK);
     assertTrue(shown(), shown().contains("English"));
@@ -253,6 +271,55 @@ public class SettingsTest extends AppTestBase {
     assertFalse(activity.sharedPrefs.contains(Constants.SETTINGS.NETWORK.PROXY_PORT));
   }
 
+  @Test
+  public void behaviourAndProxySettingsTakeEffect() throws Exception {
+    openCategory(R.string.setting_cat_behavior, SettingsCatBehaviorFragment.class);
+    DialogFragment sheet = openSheet(R.string.setting_message_duration, "InputBottomSheet");
+    assertEquals(BottomSheetBehavior.STATE_COLLAPSED, sheetState(sheet));
+    sheet.dismissAllowingStateLoss();
+    settle();
+    tapRow(activity.getString(R.string.setting_expand_bottom_sheets));
+    sheet = openSheet(R.string.setting_message_duration, "InputBottomSheet");
+    assertEquals(BottomSheetBehavior.STATE_EXPANDED, sheetState(sheet));
+    enter(sheet, "4");
+    tapRow(activity.getString(R.string.setting_show_main_menu_button));
+    assertNull(navigationButton());
+
+    // a message stays the 4 seconds
+    activity.onBackPressed();
+    openCategory(R.string.setting_cat_network, SettingsCatNetworkFragment.class);
+    enter(openSheet(R.string.setting_loading_timeout, "InputBottomSheet"), "0");
+    String error = activity.getString(R.string.error_loading_timeout);
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+    assertTrue(texts(activity.getWindow().getDecorView()).contains(error));
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+    assertFalse(texts(activity.getWindow().getDecorView()).contains(error));
+
+    // after the restart the requests go through the proxy
+    AtomicInteger proxied = new AtomicInteger();
+    HttpServer proxy = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+    proxy.createContext("/", exchange -> forward(exchange, proxied));
+    proxy.start();
+    try {
+      tapRow(activity.getString(R.string.setting_proxy));
+      enter(openSheet(R.string.setting_proxy_port, "InputBottomSheet"),
+          String.valueOf(proxy.getAddress().getPort()));
+      tapRow(activity.getString(R.string.action_restart));
+      idleUntil(() -> recreated(SettingsCatNetworkFragment.class) != null, "the restarted app");
+      activity = recreated(SettingsCatNetworkFragment.class);
+      assertNull(navigationButton());
+      activity.onBackPressed();
+      settle();
+      activity.onBackPressed();
+      idleUntil(() -> screen() instanceof OverviewStartFragment && proxied.get() > 0
+          && !((OverviewStartFragment) screen()).viewModel.isLoadingLive.getValue(),
+          "overview start's download through the proxy");
+      assertFalse(((OverviewStartFragment) screen()).viewModel.offlineLive.getValue());
+    } finally {
+      proxy.stop(0);
+    }
+  }
+
   // HELPERS
 
   /** Overview start, the drawer's settings item, then the category row with this title. */
@@ -289,6 +356,10 @@ public class SettingsTest extends AppTestBase {
     return (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag(tag);
   }
 
+  private static int sheetState(DialogFragment sheet) {
+    return ((BottomSheetDialog) sheet.requireDialog()).getBehavior().getState();
+  }
+
   private void enter(DialogFragment sheet, String text) {
     ((TextView) sheet.requireView().findViewById(R.id.edit_text)).setText(text);
     sheet.requireView().findViewById(R.id.save).performClick();
@@ -315,14 +386,14 @@ public class SettingsTest extends AppTestBase {
   }
 
   /**
-   * The new activity at the appearance settings. (A theme change recreates every activity AppCompat
+   * The new activity at this settings screen. (A theme change recreates every activity AppCompat
    * knows, those of earlier tests too.)
    */
-  private MainActivity recreated() {
+  private MainActivity recreated(Class<? extends Fragment> settingsScreen) {
     for (Activity resumed : ActivityLifecycleMonitorRegistry.getInstance()
         .getActivitiesInStage(Stage.RESUMED)) {
-      if (resumed != activity
-          && ((MainActivity) resumed).getCurrentFragment() instanceof SettingsCatAppearanceFragment) {
+      if (resumed != activity && resumed.getApplication() == activity.getApplication()
+          && settingsScreen.isInstance(((MainActivity) resumed).getCurrentFragment())) {
         return (MainActivity) resumed;
       }
     }
@@ -359,7 +430,29 @@ public class SettingsTest extends AppTestBase {
         return child;
       }
     }
-    throw new AssertionError("no navigation button on the bottom app bar");
+    return null;
+  }
+
+  /** An HTTP proxy: counts the requests and passes them on to the server they name. */
+  private static void forward(HttpExchange exchange, AtomicInteger count) throws IOException {
+    count.incrementAndGet();
+    HttpURLConnection out = (HttpURLConnection) exchange.getRequestURI().toURL()
+        .openConnection(Proxy.NO_PROXY);
+    out.setRequestMethod(exchange.getRequestMethod());
+    exchange.getRequestHeaders().forEach((name, values) ->
+        out.setRequestProperty(name, values.get(0)));
+    byte[] body = exchange.getRequestBody().readAllBytes();
+    if (body.length > 0) {
+      out.setDoOutput(true);
+      out.getOutputStream().write(body);
+    }
+    int status = out.getResponseCode();
+    InputStream in = status >= 400 ? out.getErrorStream() : out.getInputStream();
+    byte[] answer = in == null ? new byte[0] : in.readAllBytes();
+    exchange.getResponseHeaders().set("Content-Type", out.getContentType());
+    exchange.sendResponseHeaders(status, answer.length > 0 ? answer.length : -1);
+    exchange.getResponseBody().write(answer);
+    exchange.close();
   }
 
   private Fragment drawer() {
