@@ -87,14 +87,18 @@ public class OverviewStartViewModel extends BaseViewModel {
    * Downloads the tables that changed on the server, then refreshes the tiles. forceUpdate marks
    * a refresh the user asked for: its errors are shown, not only the offline state.
    */
+  // the faster start skips only the first download
+  private boolean startSkipped = false;
+
   public void downloadData(boolean forceUpdate) {
     String serverUrl = sharedPrefs.getString(Constants.PREF.SERVER_URL, null);
     if (serverUrl == null || serverUrl.isEmpty()) {
       return; // not logged in: nothing to download
     }
-    if (!forceUpdate && sharedPrefs.getBoolean(Constants.SETTINGS.BEHAVIOR.SPEED_UP_START,
-        Constants.SETTINGS_DEFAULT.BEHAVIOR.SPEED_UP_START)) {
-      return; // a faster start shows the local data; a pull downloads
+    if (!forceUpdate && !startSkipped && sharedPrefs.getBoolean(
+        Constants.SETTINGS.BEHAVIOR.SPEED_UP_START, Constants.SETTINGS_DEFAULT.BEHAVIOR.SPEED_UP_START)) {
+      startSkipped = true;
+      return; // a faster start shows the local data; later visits and a pull download
     }
     dlHelper.updateData(null, () -> {
       offlineLive.setValue(false);
