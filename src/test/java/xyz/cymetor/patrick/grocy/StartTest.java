@@ -38,6 +38,7 @@ public class StartTest extends AppTestBase {
     start();
     activity.findViewById(R.id.button_intro_about).performClick();
     idleUntil(() -> screen() instanceof AboutFragment, "about");
+    assertEquals("1.0", ((TextView) screen().requireView().findViewById(R.id.text_version)).getText().toString());
     screen().requireView().findViewById(R.id.linear_intro).performClick();
     idleUntil(() -> screen() instanceof OnboardingFragment, "the onboarding pages");
     String first = texts(screen().requireView());
