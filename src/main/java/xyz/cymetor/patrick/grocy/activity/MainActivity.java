@@ -263,11 +263,11 @@ public class MainActivity extends AppCompatActivity {
   // MESSAGES AND SHEETS
 
   public void showSnackbar(String message, boolean showLong) {
-    getSnackbar(message, showLong).show();
+    getSnackbar(message).show();
   }
 
   /** A message on the main coordinator, placed above the FAB or the bottom app bar. */
-  public Snackbar getSnackbar(String message, boolean showLong) {
+  public Snackbar getSnackbar(String message) {
     // a message stays the seconds of the behaviour settings, long or short
     Snackbar snackbar = Snackbar.make(
         binding.coordinatorMain, message, sharedPrefs.getInt("message_duration", 10) * 1000

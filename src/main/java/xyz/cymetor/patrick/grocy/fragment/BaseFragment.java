@@ -2,11 +2,14 @@ package xyz.cymetor.patrick.grocy.fragment;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.preference.PreferenceManager;
 import android.text.Spanned;
 
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
+import androidx.navigation.NavController;
 
+import xyz.cymetor.patrick.grocy.Constants;
 import xyz.cymetor.patrick.grocy.model.Location;
 import xyz.cymetor.patrick.grocy.model.Product;
 import xyz.cymetor.patrick.grocy.model.ProductGroup;
@@ -24,6 +27,20 @@ import xyz.cymetor.patrick.grocy.model.User;
  * nothing here; a screen overrides the ones it takes results from.
  */
 public class BaseFragment extends Fragment {
+
+  /**
+   * Whether a launcher shortcut opened this transaction screen and the behaviour settings start
+   * it in quick mode. The shortcut's deep link is taken once, so a return keeps the user's mode.
+   */
+  protected boolean isQuickModeStartFromShortcut() {
+    if (!requireArguments().containsKey(NavController.KEY_DEEP_LINK_INTENT)) {
+      return false;
+    }
+    requireArguments().remove(NavController.KEY_DEEP_LINK_INTENT);
+    return PreferenceManager.getDefaultSharedPreferences(requireContext()).getBoolean(
+        Constants.SETTINGS.BEHAVIOR.TURN_ON_QUICK_MODE,
+        Constants.SETTINGS_DEFAULT.BEHAVIOR.TURN_ON_QUICK_MODE);
+  }
 
   /** MainActivity forwards onActivityResult here. */
   public void getActivityResult(int requestCode, int resultCode, @Nullable Intent data) {

@@ -12,7 +12,6 @@ import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavController;
 
 
-import xyz.cymetor.patrick.grocy.Constants;
 import xyz.cymetor.patrick.grocy.R;
 import xyz.cymetor.patrick.grocy.activity.MainActivity;
 import xyz.cymetor.patrick.grocy.behavior.SystemBarBehavior;
@@ -91,12 +90,8 @@ public class PurchaseFragment extends BaseFragment {
     if (savedInstanceState == null && args.getStartWithScanner()) {
       viewModel.formData.scannerVisibilityLive.setValue(true);
     }
-    // opened by a launcher shortcut (its deep link, taken once): quick mode as the settings say
-    if (requireArguments().containsKey(NavController.KEY_DEEP_LINK_INTENT)) {
-      requireArguments().remove(NavController.KEY_DEEP_LINK_INTENT);
-      viewModel.quickModeEnabled.setValue(viewModel.isQuickModeEnabled() || viewModel.sharedPrefs
-          .getBoolean(Constants.SETTINGS.BEHAVIOR.TURN_ON_QUICK_MODE,
-              Constants.SETTINGS_DEFAULT.BEHAVIOR.TURN_ON_QUICK_MODE));
+    if (isQuickModeStartFromShortcut()) {
+      viewModel.quickModeEnabled.setValue(true);
     }
 
     viewModel.batchItemLive.observe(getViewLifecycleOwner(), this::showBatchItem);
@@ -179,7 +174,7 @@ public class PurchaseFragment extends BaseFragment {
       activity.showSnackbar(message, false);
       return;
     }
-    activity.getSnackbar(message, true)
+    activity.getSnackbar(message)
         .setAction(R.string.action_transaction_undo,
             v -> viewModel.undoTransaction(transactionId))
         .show();

@@ -8,10 +8,8 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.navigation.NavController;
 
 
-import xyz.cymetor.patrick.grocy.Constants;
 import xyz.cymetor.patrick.grocy.R;
 import xyz.cymetor.patrick.grocy.activity.MainActivity;
 import xyz.cymetor.patrick.grocy.behavior.SystemBarBehavior;
@@ -78,12 +76,8 @@ public class TransferFragment extends BaseFragment {
         this, binding.containerScanner, this::onBarcodeRecognized
     );
     embeddedFragmentScanner.setScannerVisibilityLive(viewModel.formData.scannerVisibilityLive);
-    // opened by a launcher shortcut (its deep link, taken once): quick mode as the settings say
-    if (requireArguments().containsKey(NavController.KEY_DEEP_LINK_INTENT)) {
-      requireArguments().remove(NavController.KEY_DEEP_LINK_INTENT);
-      viewModel.quickModeEnabled.setValue(viewModel.isQuickModeEnabled() || viewModel.sharedPrefs
-          .getBoolean(Constants.SETTINGS.BEHAVIOR.TURN_ON_QUICK_MODE,
-              Constants.SETTINGS_DEFAULT.BEHAVIOR.TURN_ON_QUICK_MODE));
+    if (isQuickModeStartFromShortcut()) {
+      viewModel.quickModeEnabled.setValue(true);
     }
 
     activity.getScrollBehavior().setNestedOverScrollFixEnabled(true);
@@ -155,7 +149,7 @@ public class TransferFragment extends BaseFragment {
       activity.showSnackbar(message, false);
       return;
     }
-    activity.getSnackbar(message, true)
+    activity.getSnackbar(message)
         .setAction(R.string.action_transaction_undo,
             v -> viewModel.undoTransaction(transactionId))
         .show();

@@ -362,6 +362,11 @@ public class DownloadHelper {
         onError.onError(error);
       }
     });
+    enqueue(request);
+  }
+
+  /** Sends a request with the timeout of the network settings, once, under this helper's tag. */
+  private void enqueue(Request<?> request) {
     int timeout = sharedPrefs.getInt(Constants.SETTINGS.NETWORK.LOADING_TIMEOUT,
         Constants.SETTINGS_DEFAULT.NETWORK.LOADING_TIMEOUT);
     request.setRetryPolicy(new DefaultRetryPolicy(timeout * 1000, 0, 1));
@@ -385,15 +390,23 @@ public class DownloadHelper {
     }) {
       @Override
       public Map<String, String> getHeaders() {
-        // the same headers as the API requests
-        return new ApiRequest<>(Request.Method.GET, url, null, null, null, null).getHeaders();
+        return getApiHeaders();
       }
     };
-    int timeout = sharedPrefs.getInt(Constants.SETTINGS.NETWORK.LOADING_TIMEOUT,
-        Constants.SETTINGS_DEFAULT.NETWORK.LOADING_TIMEOUT);
-    request.setRetryPolicy(new DefaultRetryPolicy(timeout * 1000, 0, 1));
-    request.setTag(requestTag);
-    getRequestQueue(application).add(request);
+    enqueue(request);
+  }
+
+  /** The headers of every request to the server: its API key, and the add-on's token. */
+  private Map<String, String> getApiHeaders() {
+    Map<String, String> headers = new HashMap<>();
+    String apiKey = sharedPrefs.getString(Constants.PREF.API_KEY, "");
+    headers.put("GROCY-API-KEY", apiKey != null ? apiKey : "");
+    // logged in through the add-on: its proxy also wants the access token
+    String token = sharedPrefs.getString(Constants.PREF.HOME_ASSISTANT_LONG_LIVED_TOKEN, null);
+    if (token != null) {
+      headers.put("Authorization", "Bearer " + token);
+    }
+    return headers;
   }
 
   // Loading is shown from the first running request until the last one has finished
@@ -927,15 +940,7 @@ public class DownloadHelper {
 
     @Override
     public Map<String, String> getHeaders() {
-      Map<String, String> headers = new HashMap<>();
-      String apiKey = sharedPrefs.getString(Constants.PREF.API_KEY, "");
-      headers.put("GROCY-API-KEY", apiKey != null ? apiKey : "");
-      // logged in through the add-on: its proxy also wants the access token
-      String token = sharedPrefs.getString(Constants.PREF.HOME_ASSISTANT_LONG_LIVED_TOKEN, null);
-      if (token != null) {
-        headers.put("Authorization", "Bearer " + token);
-      }
-      return headers;
+      return getApiHeaders();
     }
 
     @Override
