@@ -9,6 +9,7 @@ import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -37,6 +38,7 @@ import xyz.cymetor.patrick.grocy.activity.MainActivity;
 import xyz.cymetor.patrick.grocy.database.AppDatabase;
 import xyz.cymetor.patrick.grocy.fragment.LoginApiFormFragment;
 import xyz.cymetor.patrick.grocy.fragment.OverviewStartFragment;
+import xyz.cymetor.patrick.grocy.fragment.bottomSheetDialog.DrawerBottomSheet;
 
 /** Starts the server stand-in with the demo household and the app's MainActivity against it. */
 @RunWith(RobolectricTestRunner.class)
@@ -150,6 +152,48 @@ public abstract class AppTestBase {
         collect(((ViewGroup) view).getChildAt(i), builder);
       }
     }
+  }
+
+  /** The text view below this view whose text is exactly this text. */
+  protected static TextView findText(View view, String text) {
+    if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+      return (TextView) view;
+    }
+    if (view instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+        TextView found = findText(((ViewGroup) view).getChildAt(i), text);
+        if (found != null) {
+          return found;
+        }
+      }
+    }
+    return null;
+  }
+
+  protected static ListView findList(View view) {
+    if (view instanceof ListView) {
+      return (ListView) view;
+    }
+    if (view instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+        ListView found = findList(((ViewGroup) view).getChildAt(i));
+        if (found != null) {
+          return found;
+        }
+      }
+    }
+    return null;
+  }
+
+  /** The drawer sheet, if it is open. */
+  protected Fragment drawer() {
+    for (Fragment f : activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)
+        .getChildFragmentManager().getFragments()) {
+      if (f instanceof DrawerBottomSheet) {
+        return f;
+      }
+    }
+    return null;
   }
 
   /** Draws the window into a PNG file and returns it. */

@@ -201,7 +201,7 @@ public class MasterDataTest extends AppTestBase {
   /** Overview start's master data tile, as a person taps it. */
   private void openMasterData() {
     startLoggedIn();
-    View tile = find(screen().requireView(), activity.getString(R.string.overview_title_master_data));
+    View tile = findText(screen().requireView(), activity.getString(R.string.overview_title_master_data));
     while (!tile.isClickable()) {
       tile = (View) tile.getParent();
     }
@@ -327,33 +327,4 @@ public class MasterDataTest extends AppTestBase {
     return text != null ? text.toString() : "";
   }
 
-  private static View find(View view, String text) {
-    if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-      return view;
-    }
-    if (view instanceof ViewGroup) {
-      for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-        View found = find(((ViewGroup) view).getChildAt(i), text);
-        if (found != null) {
-          return found;
-        }
-      }
-    }
-    return null;
-  }
-
-  private static ListView findList(View view) {
-    if (view instanceof ListView) {
-      return (ListView) view;
-    }
-    if (view instanceof ViewGroup) {
-      for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-        ListView found = findList(((ViewGroup) view).getChildAt(i));
-        if (found != null) {
-          return found;
-        }
-      }
-    }
-    return null;
-  }
 }

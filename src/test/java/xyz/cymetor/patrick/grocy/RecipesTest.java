@@ -404,21 +404,6 @@ public class RecipesTest extends AppTestBase {
     }
   }
 
-  private static ListView findList(View view) {
-    if (view instanceof ListView) {
-      return (ListView) view;
-    }
-    if (view instanceof ViewGroup) {
-      for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-        ListView found = findList(((ViewGroup) view).getChildAt(i));
-        if (found != null) {
-          return found;
-        }
-      }
-    }
-    return null;
-  }
-
   private static JsonObject recipe(String name) {
     JsonObject recipe = new JsonObject();
     recipe.addProperty("name", name);
@@ -530,18 +515,4 @@ public class RecipesTest extends AppTestBase {
     clickable.performClick();
   }
 
-  private static TextView findText(View view, String text) {
-    if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-      return (TextView) view;
-    }
-    if (view instanceof ViewGroup) {
-      for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-        TextView found = findText(((ViewGroup) view).getChildAt(i), text);
-        if (found != null) {
-          return found;
-        }
-      }
-    }
-    return null;
-  }
 }

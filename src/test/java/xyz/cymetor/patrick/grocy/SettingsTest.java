@@ -15,7 +15,6 @@ import android.content.DialogInterface;
 import android.content.res.Configuration;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
@@ -72,7 +71,6 @@ import xyz.cymetor.patrick.grocy.fragment.SettingsCatServerFragment;
 import xyz.cymetor.patrick.grocy.fragment.SettingsCatStockFragment;
 import xyz.cymetor.patrick.grocy.fragment.SettingsCatUserSettingsFragment;
 import xyz.cymetor.patrick.grocy.fragment.SettingsFragment;
-import xyz.cymetor.patrick.grocy.fragment.bottomSheetDialog.DrawerBottomSheet;
 import xyz.cymetor.patrick.grocy.helper.DownloadHelper;
 
 /** Settings, their categories and sheets (issue 11), reached from the drawer. */
@@ -338,7 +336,7 @@ public class SettingsTest extends AppTestBase {
 
   /** Taps the row (the clickable view around the text) with this title on the current screen. */
   private void tapRow(String title) {
-    View view = find(screen().requireView(), title);
+    View view = findText(screen().requireView(), title);
     while (!view.isClickable()) {
       view = (View) view.getParent();
     }
@@ -377,7 +375,7 @@ public class SettingsTest extends AppTestBase {
     list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
         View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
     list.layout(0, 0, 1000, 2000);
-    View row = find(list, text);
+    View row = findText(list, text);
     while (row.getParent() != list && !row.isClickable()) {
       row = (View) row.getParent();
     }
@@ -402,24 +400,6 @@ public class SettingsTest extends AppTestBase {
 
   private String shown() {
     return texts(screen().requireView());
-  }
-
-  private static View find(View view, String text) {
-    if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) {
-      return view;
-    }
-    if (view instanceof ViewGroup) {
-      for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-        View found = find(((ViewGroup) view).getChildAt(i), text);
-        if (found != null) {
-          return found;
-        }
-      }
-    }
-    if (view.getParent() == null) {
-      throw new AssertionError("no \"" + text + "\" in " + texts(view));
-    }
-    return null;
   }
 
   private View navigationButton() {
@@ -453,16 +433,6 @@ public class SettingsTest extends AppTestBase {
     exchange.sendResponseHeaders(status, answer.length > 0 ? answer.length : -1);
     exchange.getResponseBody().write(answer);
     exchange.close();
-  }
-
-  private Fragment drawer() {
-    for (Fragment f : activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)
-        .getChildFragmentManager().getFragments()) {
-      if (f instanceof DrawerBottomSheet) {
-        return f;
-      }
-    }
-    return null;
   }
 
   /** The user settings the server stand-in keeps. */

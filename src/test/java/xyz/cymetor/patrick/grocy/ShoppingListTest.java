@@ -27,7 +27,6 @@ import xyz.cymetor.patrick.grocy.fragment.ShoppingListEditFragment;
 import xyz.cymetor.patrick.grocy.fragment.ShoppingListFragment;
 import xyz.cymetor.patrick.grocy.fragment.ShoppingListItemEditFragment;
 import xyz.cymetor.patrick.grocy.fragment.ShoppingModeFragment;
-import xyz.cymetor.patrick.grocy.fragment.bottomSheetDialog.DrawerBottomSheet;
 import xyz.cymetor.patrick.grocy.fragment.bottomSheetDialog.ShoppingListClearBottomSheet;
 import xyz.cymetor.patrick.grocy.fragment.bottomSheetDialog.ShoppingListItemBottomSheet;
 import xyz.cymetor.patrick.grocy.fragment.bottomSheetDialog.ShoppingListsBottomSheet;
@@ -201,7 +200,7 @@ public class ShoppingListTest extends AppTestBase {
 
     clickBottomMenu(R.id.action_shopping_clear);
     View again = sheet(ShoppingListClearBottomSheet.class);
-    findByText(again, activity.getString(R.string.action_shopping_clear_all)).performClick();
+    findText(again, activity.getString(R.string.action_shopping_clear_all)).performClick();
     again.findViewById(R.id.button_proceed).performClick();
     idleUntil(() -> server.rows("shopping_list").isEmpty(), "all items removed");
     idleUntil(() -> !listTexts().contains("Birthday candles"), "an empty list");
@@ -302,16 +301,6 @@ public class ShoppingListTest extends AppTestBase {
     throw new AssertionError("no navigation button on the bottom app bar");
   }
 
-  private Fragment drawer() {
-    for (Fragment f : activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)
-        .getChildFragmentManager().getFragments()) {
-      if (f instanceof DrawerBottomSheet) {
-        return f;
-      }
-    }
-    return null;
-  }
-
   private String listButtonText() {
     return ((TextView) activity.findViewById(R.id.button_shopping_list_lists)).getText().toString();
   }
@@ -354,21 +343,6 @@ public class ShoppingListTest extends AppTestBase {
   private View listRow(View sheet, String name) {
     idleUntil(() -> texts(sheet).contains(name), "the list " + name + " in the sheet");
     return rowWith(sheet.findViewById(R.id.recycler_list_selection), name);
-  }
-
-  private static View findByText(View view, String text) {
-    if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-      return view;
-    }
-    if (view instanceof ViewGroup) {
-      for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-        View found = findByText(((ViewGroup) view).getChildAt(i), text);
-        if (found != null) {
-          return found;
-        }
-      }
-    }
-    return null;
   }
 
   private View sheet(Class<? extends Fragment> type) {

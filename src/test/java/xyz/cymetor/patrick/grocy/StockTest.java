@@ -293,7 +293,7 @@ public class StockTest extends AppTestBase {
     chip.findViewById(R.id.card).performClick();
     shadowOf(Looper.getMainLooper()).idle();
     PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-    ListView list = listIn(popup.getContentView());
+    ListView list = findList(popup.getContentView());
     for (int i = 0; i < list.getAdapter().getCount(); i++) {
       if (item.equals(String.valueOf(((MenuItem) list.getAdapter().getItem(i)).getTitle()))) {
         list.performItemClick(null, i, list.getAdapter().getItemId(i));
@@ -311,21 +311,6 @@ public class StockTest extends AppTestBase {
     if (view instanceof ViewGroup) {
       for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
         FilterChip found = chip(((ViewGroup) view).getChildAt(i), text);
-        if (found != null) {
-          return found;
-        }
-      }
-    }
-    return null;
-  }
-
-  private static ListView listIn(View view) {
-    if (view instanceof ListView) {
-      return (ListView) view;
-    }
-    if (view instanceof ViewGroup) {
-      for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-        ListView found = listIn(((ViewGroup) view).getChildAt(i));
         if (found != null) {
           return found;
         }

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
@@ -221,8 +220,8 @@ public class TransactionsTest extends AppTestBase {
         "choose product");
     ChooseProductFragment choose = (ChooseProductFragment) screen();
     choose.binding.editTextProduct.setText("egg");
-    idleUntil(() -> find(choose.binding.recycler, "Eggs") != null, "Eggs in the list");
-    clickableAncestor(find(choose.binding.recycler, "Eggs")).performClick();
+    idleUntil(() -> findText(choose.binding.recycler, "Eggs") != null, "Eggs in the list");
+    clickableAncestor(findText(choose.binding.recycler, "Eggs")).performClick();
     idleUntil(() -> screen() instanceof PurchaseFragment
         && "Eggs".equals(((PurchaseFragment) screen()).viewModel.formData.productNameLive.getValue()),
         "purchase with Eggs");
@@ -247,8 +246,8 @@ public class TransactionsTest extends AppTestBase {
         "choose product from inventory");
     ChooseProductFragment chooseFlour = (ChooseProductFragment) screen();
     chooseFlour.binding.editTextProduct.setText("flour");
-    idleUntil(() -> find(chooseFlour.binding.recycler, "Flour") != null, "Flour in the list");
-    clickableAncestor(find(chooseFlour.binding.recycler, "Flour")).performClick();
+    idleUntil(() -> findText(chooseFlour.binding.recycler, "Flour") != null, "Flour in the list");
+    clickableAncestor(findText(chooseFlour.binding.recycler, "Flour")).performClick();
     idleUntil(() -> screen() == inventory && inventory.viewModel.formData.productDetailsLive.getValue() != null,
         "inventory with Flour");
     inventory.binding.editTextAmount.setText("1000");
@@ -270,7 +269,7 @@ public class TransactionsTest extends AppTestBase {
         && "Oat Biscuits".equals(((ChooseProductFragment) screen()).viewModel.productNameLive.getValue()),
         "choose product with the name from the product facts");
     ChooseProductFragment choose = (ChooseProductFragment) screen();
-    clickableAncestor(find(choose.requireView(),
+    clickableAncestor(findText(choose.requireView(),
         activity.getString(R.string.msg_choose_product_create_pending, "Oat Biscuits"))).performClick();
     idleUntil(() -> screen() instanceof PurchaseFragment
         && ((PurchaseFragment) screen()).viewModel.formData.pendingProductLive.getValue() != null,
@@ -279,7 +278,7 @@ public class TransactionsTest extends AppTestBase {
     pending.binding.editTextAmount.setText("2");
     ((TextView) pending.requireView().findViewById(R.id.edit_text_purchase_price)).setText("5");
     shadowIdle();
-    find(pending.requireView(), activity.getString(R.string.title_transaction_total_price)).performClick();
+    findText(pending.requireView(), activity.getString(R.string.title_transaction_total_price)).performClick();
     int logs = server.rows("stock_log").size();
     fab();
     idleUntil(() -> storedPurchases() == 1, "the purchase stored on the device");
@@ -293,10 +292,10 @@ public class TransactionsTest extends AppTestBase {
 
     pending.binding.framePurchaseLater.performClick();
     idleUntil(() -> screen() != null && screen().getView() != null
-        && find(screen().getView(), activity.getString(R.string.msg_stored_purchase_amount, "2")) != null,
+        && findText(screen().getView(), activity.getString(R.string.msg_stored_purchase_amount, "2")) != null,
         "the stored purchase listed");
     assertTrue(texts(screen().requireView()).contains("Oat Biscuits"));
-    clickableAncestor(find(screen().requireView(),
+    clickableAncestor(findText(screen().requireView(),
         activity.getString(R.string.msg_stored_purchase_amount, "2"))).performClick();
     idleUntil(() -> screen() instanceof PurchaseFragment && screen() != pending
         && "Oat Biscuits".equals(((PurchaseFragment) screen()).viewModel.formData.productNameLive.getValue())
@@ -313,11 +312,11 @@ public class TransactionsTest extends AppTestBase {
   @Test
   public void purchaseOfAShoppingListItemBooksItAndMarksItDone() {
     startLoggedIn();
-    clickableAncestor(find(screen().requireView(), activity.getString(R.string.overview_title_shopping_list)))
+    clickableAncestor(findText(screen().requireView(), activity.getString(R.string.overview_title_shopping_list)))
         .performClick();
-    idleUntil(() -> screen() instanceof ShoppingListFragment && find(screen().getView(), "Frozen peas") != null,
+    idleUntil(() -> screen() instanceof ShoppingListFragment && findText(screen().getView(), "Frozen peas") != null,
         "the shopping list with Frozen peas");
-    clickableAncestor(find(screen().requireView(), "Frozen peas")).performClick();
+    clickableAncestor(findText(screen().requireView(), "Frozen peas")).performClick();
     idleUntil(() -> sheet(ShoppingListItemBottomSheet.class) != null
         && sheet(ShoppingListItemBottomSheet.class).getView() != null, "the item sheet");
     ((Toolbar) sheet(ShoppingListItemBottomSheet.class).requireView()
@@ -413,29 +412,14 @@ public class TransactionsTest extends AppTestBase {
   private void pick(Class<? extends Fragment> sheetClass, String text) {
     idleUntil(() -> {
       Fragment sheet = sheet(sheetClass);
-      return sheet != null && sheet.getView() != null && find(sheet.getView(), text) != null;
+      return sheet != null && sheet.getView() != null && findText(sheet.getView(), text) != null;
     }, sheetClass.getSimpleName() + " with " + text);
-    clickableAncestor(find(sheet(sheetClass).getView(), text)).performClick();
+    clickableAncestor(findText(sheet(sheetClass).getView(), text)).performClick();
     shadowIdle();
   }
 
   private Fragment sheet(Class<? extends Fragment> sheetClass) {
     return activity.getSupportFragmentManager().findFragmentByTag(sheetClass.getSimpleName());
-  }
-
-  private static TextView find(View view, String text) {
-    if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-      return (TextView) view;
-    }
-    if (view instanceof ViewGroup) {
-      for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-        TextView found = find(((ViewGroup) view).getChildAt(i), text);
-        if (found != null) {
-          return found;
-        }
-      }
-    }
-    return null;
   }
 
   private static View clickableAncestor(View view) {
