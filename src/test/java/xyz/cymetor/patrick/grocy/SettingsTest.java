@@ -46,9 +46,12 @@ import java.net.Proxy;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Calendar;
+import java.util.Collections;
+import java.util.List;
 import java.util.Locale;
-import java.util.concurrent.atomic.AtomicInteger;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -71,7 +74,6 @@ import xyz.cymetor.patrick.grocy.fragment.SettingsCatServerFragment;
 import xyz.cymetor.patrick.grocy.fragment.SettingsCatStockFragment;
 import xyz.cymetor.patrick.grocy.fragment.SettingsCatUserSettingsFragment;
 import xyz.cymetor.patrick.grocy.fragment.SettingsFragment;
-import xyz.cymetor.patrick.grocy.helper.DownloadHelper;
 
 /** Settings, their categories and sheets (issue 11), reached from the drawer. */
 public class SettingsTest extends AppTestBase {
@@ -81,11 +83,6 @@ public class SettingsTest extends AppTestBase {
     // theme and language live in AppCompat's statics, which outlast a test
     AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
     AppCompatDelegate.setApplicationLocales(LocaleListCompat.getEmptyLocaleList());
-  }
-
-  @After
-  public void dropTheRequestQueue() {
-    DownloadHelper.resetRequestQueue(); // a queue with a test's proxy would outlast the test
   }
 
   @Test
@@ -294,7 +291,7 @@ public class SettingsTest extends AppTestBase {
     assertFalse(texts(activity.getWindow().getDecorView()).contains(error));
 
     // after the restart the requests go through the proxy
-    AtomicInteger proxied = new AtomicInteger();
+    List<String> proxied = Collections.synchronizedList(new ArrayList<>());
     HttpServer proxy = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
     proxy.createContext("/", exchange -> forward(exchange, proxied));
     proxy.start();
@@ -309,10 +306,40 @@ public class SettingsTest extends AppTestBase {
       activity.onBackPressed();
       settle();
       activity.onBackPressed();
-      idleUntil(() -> screen() instanceof OverviewStartFragment && proxied.get() > 0
+      idleUntil(() -> screen() instanceof OverviewStartFragment && !proxied.isEmpty()
           && !((OverviewStartFragment) screen()).viewModel.isLoadingLive.getValue(),
           "overview start's download through the proxy");
       assertFalse(((OverviewStartFragment) screen()).viewModel.offlineLive.getValue());
+    } finally {
+      proxy.stop(0);
+    }
+  }
+
+  @Test
+  public void aLoginAfterTurningOnTheProxyGoesThroughIt() throws Exception {
+    List<String> proxied = Collections.synchronizedList(new ArrayList<>());
+    HttpServer proxy = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+    proxy.createContext("/", exchange -> forward(exchange, proxied));
+    proxy.start();
+    try {
+      start();
+      activity.findViewById(R.id.button_intro_settings).performClick();
+      idleUntil(() -> screen() instanceof SettingsFragment, "the settings");
+      tapRow(activity.getString(R.string.setting_cat_network));
+      tapRow(activity.getString(R.string.setting_proxy));
+      enter(openSheet(R.string.setting_proxy_port, "InputBottomSheet"),
+          String.valueOf(proxy.getAddress().getPort()));
+      activity.onBackPressed();
+      settle();
+      activity.onBackPressed();
+      idleUntil(() -> screen() instanceof LoginIntroFragment, "login intro");
+      // only the proxy knows the server's name
+      loginThroughForm(server.url().replace("127.0.0.1", "stock.invalid"), KEY);
+      idleUntil(() -> screen() instanceof OverviewStartFragment
+          && ((OverviewStartFragment) screen()).viewModel.masterDataDescriptionTextLive.getValue() != null,
+          "overview start");
+      assertTrue(proxied.toString(), proxied.containsAll(Arrays.asList(
+          "/api/system/info", "/api/user", "/api/objects/products")));
     } finally {
       proxy.stop(0);
     }
@@ -413,11 +440,14 @@ public class SettingsTest extends AppTestBase {
     return null;
   }
 
-  /** An HTTP proxy: counts the requests and passes them on to the server they name. */
-  private static void forward(HttpExchange exchange, AtomicInteger count) throws IOException {
-    count.incrementAndGet();
-    HttpURLConnection out = (HttpURLConnection) exchange.getRequestURI().toURL()
-        .openConnection(Proxy.NO_PROXY);
+  /**
+   * An HTTP proxy: notes the requests' paths and passes them on to the server they name
+   * (stock.invalid: this machine).
+   */
+  private static void forward(HttpExchange exchange, List<String> paths) throws IOException {
+    paths.add(exchange.getRequestURI().getPath());
+    HttpURLConnection out = (HttpURLConnection) new URL(exchange.getRequestURI().toString()
+        .replace("//stock.invalid:", "//127.0.0.1:")).openConnection(Proxy.NO_PROXY);
     out.setRequestMethod(exchange.getRequestMethod());
     exchange.getRequestHeaders().forEach((name, values) ->
         out.setRequestProperty(name, values.get(0)));

@@ -59,6 +59,7 @@ import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 import java.util.Set;
 import java.util.function.Function;
 
@@ -109,6 +110,7 @@ public class DownloadHelper {
   public static final int VOLATILE_TYPE_EXPIRED = 3;
 
   private static RequestQueue requestQueue;
+  @Nullable private static Proxy requestQueueProxy;
 
   public final String tag;
   public final boolean debug;
@@ -139,30 +141,40 @@ public class DownloadHelper {
     this((Application) context.getApplicationContext(), tag, null);
   }
 
-  // One queue for the whole app; a proxy set in the network settings applies after a restart,
-  // which drops the queue (resetRequestQueue)
+  // One queue for the whole app, with the network settings' proxy; built anew when it changed,
+  // so that it goes the login's way (getProxy)
   private static synchronized RequestQueue getRequestQueue(Application application) {
+    Proxy proxy = getProxy(application);
+    if (!Objects.equals(proxy, requestQueueProxy)) {
+      resetRequestQueue();
+    }
     if (requestQueue == null) {
-      SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(application);
-      boolean useProxy = prefs.getBoolean(Constants.SETTINGS.NETWORK.PROXY,
-          Constants.SETTINGS_DEFAULT.NETWORK.PROXY)
-          || prefs.getBoolean(Constants.SETTINGS.NETWORK.TOR, Constants.SETTINGS_DEFAULT.NETWORK.TOR);
-      Proxy proxy = null;
-      if (useProxy) {
-        proxy = new Proxy(Proxy.Type.HTTP, InetSocketAddress.createUnresolved(
-            prefs.getString(Constants.SETTINGS.NETWORK.PROXY_HOST,
-                Constants.SETTINGS_DEFAULT.NETWORK.PROXY_HOST),
-            prefs.getInt(Constants.SETTINGS.NETWORK.PROXY_PORT,
-                Constants.SETTINGS_DEFAULT.NETWORK.PROXY_PORT)));
-      }
+      requestQueueProxy = proxy;
       requestQueue = new RequestQueue(new NoCache(), new UrlConnectionNetwork(proxy));
       requestQueue.start();
     }
     return requestQueue;
   }
 
-  /** Stops the queue; the next request builds a new one with the proxy settings of now. */
-  public static synchronized void resetRequestQueue() {
+  /** The network settings' proxy (proxy or Tor), or null; the login's own checks use it too. */
+  @Nullable
+  public static Proxy getProxy(Context context) {
+    SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context);
+    boolean useProxy = prefs.getBoolean(Constants.SETTINGS.NETWORK.PROXY,
+        Constants.SETTINGS_DEFAULT.NETWORK.PROXY)
+        || prefs.getBoolean(Constants.SETTINGS.NETWORK.TOR, Constants.SETTINGS_DEFAULT.NETWORK.TOR);
+    if (!useProxy) {
+      return null;
+    }
+    return new Proxy(Proxy.Type.HTTP, InetSocketAddress.createUnresolved(
+        prefs.getString(Constants.SETTINGS.NETWORK.PROXY_HOST,
+            Constants.SETTINGS_DEFAULT.NETWORK.PROXY_HOST),
+        prefs.getInt(Constants.SETTINGS.NETWORK.PROXY_PORT,
+            Constants.SETTINGS_DEFAULT.NETWORK.PROXY_PORT)));
+  }
+
+  /** Stops the queue; the next request builds a new one. */
+  private static synchronized void resetRequestQueue() {
     if (requestQueue != null) {
       requestQueue.stop();
       requestQueue = null;

@@ -5,8 +5,6 @@ import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
 
-import xyz.cymetor.patrick.grocy.helper.DownloadHelper;
-
 public class RestartUtil {
 
   /**
@@ -14,7 +12,6 @@ public class RestartUtil {
    * relaunches the app's start activity when the context has no activity.
    */
   public static void restartApp(Context context) {
-    DownloadHelper.resetRequestQueue(); // its proxy is read when it is built
     Context base = context;
     while (base instanceof ContextWrapper && !(base instanceof Activity)) {
       base = ((ContextWrapper) base).getBaseContext();

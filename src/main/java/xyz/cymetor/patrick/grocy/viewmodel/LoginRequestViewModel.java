@@ -23,6 +23,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
+import java.net.Proxy;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -190,8 +191,10 @@ public class LoginRequestViewModel extends BaseViewModel {
   }
 
   private String get(String path) throws IOException {
-    HttpURLConnection connection = (HttpURLConnection) new URL(serverUrl + "/api/" + path)
-        .openConnection();
+    URL url = new URL(serverUrl + "/api/" + path);
+    Proxy proxy = DownloadHelper.getProxy(getApplication());
+    HttpURLConnection connection = (HttpURLConnection) (proxy != null
+        ? url.openConnection(proxy) : url.openConnection());
     int timeout = sharedPrefs.getInt(Constants.SETTINGS.NETWORK.LOADING_TIMEOUT,
         Constants.SETTINGS_DEFAULT.NETWORK.LOADING_TIMEOUT) * 1000;
     connection.setConnectTimeout(timeout);

@@ -83,13 +83,13 @@ public class OverviewStartViewModel extends BaseViewModel {
     );
   }
 
+  // the faster start skips only the first download
+  private boolean startSkipped = false;
+
   /**
    * Downloads the tables that changed on the server, then refreshes the tiles. forceUpdate marks
    * a refresh the user asked for: its errors are shown, not only the offline state.
    */
-  // the faster start skips only the first download
-  private boolean startSkipped = false;
-
   public void downloadData(boolean forceUpdate) {
     String serverUrl = sharedPrefs.getString(Constants.PREF.SERVER_URL, null);
     if (serverUrl == null || serverUrl.isEmpty()) {
