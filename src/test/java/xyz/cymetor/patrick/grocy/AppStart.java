@@ -4,7 +4,6 @@ import java.io.File;
 
 import org.junit.Test;
 
-import xyz.cymetor.patrick.grocy.fragment.OverviewStartFragment;
 
 /**
  * The start command (README): launches MainActivity under Robolectric, logs in through the API form
@@ -23,9 +22,7 @@ public class AppStart extends AppTestBase {
     System.out.println("screenshot: " + screenshot(new File(dir, "1-login-intro.png")).getAbsolutePath());
 
     loginThroughForm(url, key);
-    idleUntil(() -> screen() instanceof OverviewStartFragment
-        && ((OverviewStartFragment) screen()).viewModel.masterDataDescriptionTextLive.getValue() != null,
-        "overview start after the login");
+    awaitOverviewStart();
     settle();
     System.out.println("screenshot: " + screenshot(new File(dir, "2-overview-start.png")).getAbsolutePath());
   }

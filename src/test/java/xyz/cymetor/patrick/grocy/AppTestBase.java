@@ -118,6 +118,13 @@ public abstract class AppTestBase {
     shadowOf(Looper.getMainLooper()).idle();
   }
 
+  /** Waits for overview start with its master data counts. */
+  protected void awaitOverviewStart() {
+    idleUntil(() -> screen() instanceof OverviewStartFragment
+        && ((OverviewStartFragment) screen()).viewModel.masterDataDescriptionTextLive.getValue() != null,
+        "overview start");
+  }
+
   /** Starts the app with the stand-in saved as its server, and waits for overview start's data. */
   protected MainActivity startLoggedIn() {
     PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()

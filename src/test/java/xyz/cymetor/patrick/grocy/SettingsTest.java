@@ -292,9 +292,7 @@ public class SettingsTest extends AppTestBase {
 
     // after the restart the requests go through the proxy
     List<String> proxied = Collections.synchronizedList(new ArrayList<>());
-    HttpServer proxy = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-    proxy.createContext("/", exchange -> forward(exchange, proxied));
-    proxy.start();
+    HttpServer proxy = startProxy(proxied);
     try {
       tapRow(activity.getString(R.string.setting_proxy));
       enter(openSheet(R.string.setting_proxy_port, "InputBottomSheet"),
@@ -318,9 +316,7 @@ public class SettingsTest extends AppTestBase {
   @Test
   public void aLoginAfterTurningOnTheProxyGoesThroughIt() throws Exception {
     List<String> proxied = Collections.synchronizedList(new ArrayList<>());
-    HttpServer proxy = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-    proxy.createContext("/", exchange -> forward(exchange, proxied));
-    proxy.start();
+    HttpServer proxy = startProxy(proxied);
     try {
       start();
       activity.findViewById(R.id.button_intro_settings).performClick();
@@ -335,9 +331,7 @@ public class SettingsTest extends AppTestBase {
       idleUntil(() -> screen() instanceof LoginIntroFragment, "login intro");
       // only the proxy knows the server's name
       loginThroughForm(server.url().replace("127.0.0.1", "stock.invalid"), KEY);
-      idleUntil(() -> screen() instanceof OverviewStartFragment
-          && ((OverviewStartFragment) screen()).viewModel.masterDataDescriptionTextLive.getValue() != null,
-          "overview start");
+      awaitOverviewStart();
       assertTrue(proxied.toString(), proxied.containsAll(Arrays.asList(
           "/api/system/info", "/api/user", "/api/objects/products")));
     } finally {
@@ -441,9 +435,16 @@ public class SettingsTest extends AppTestBase {
   }
 
   /**
-   * An HTTP proxy: notes the requests' paths and passes them on to the server they name
-   * (stock.invalid: this machine).
+   * An HTTP proxy on this machine: notes the requests' paths and passes them on to the server
+   * they name (stock.invalid: this machine).
    */
+  private static HttpServer startProxy(List<String> paths) throws IOException {
+    HttpServer proxy = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+    proxy.createContext("/", exchange -> forward(exchange, paths));
+    proxy.start();
+    return proxy;
+  }
+
   private static void forward(HttpExchange exchange, List<String> paths) throws IOException {
     paths.add(exchange.getRequestURI().getPath());
     HttpURLConnection out = (HttpURLConnection) new URL(exchange.getRequestURI().toString()

@@ -21,7 +21,6 @@ import xyz.cymetor.patrick.grocy.fragment.LoginApiFormFragment;
 import xyz.cymetor.patrick.grocy.fragment.LoginIntroFragment;
 import xyz.cymetor.patrick.grocy.fragment.LoginRequestFragment;
 import xyz.cymetor.patrick.grocy.fragment.OnboardingFragment;
-import xyz.cymetor.patrick.grocy.fragment.OverviewStartFragment;
 import xyz.cymetor.patrick.grocy.fragment.bottomSheetDialog.CompatibilityBottomSheet;
 
 /** The app's start and the login (issue 3). */
@@ -53,9 +52,7 @@ public class StartTest extends AppTestBase {
   public void loginReachesOverviewStartWithTheDownloadedCounts() {
     start();
     loginThroughForm(server.url(), KEY);
-    idleUntil(() -> screen() instanceof OverviewStartFragment
-        && ((OverviewStartFragment) screen()).viewModel.masterDataDescriptionTextLive.getValue() != null,
-        "overview start");
+    awaitOverviewStart();
     settle();
     String tiles = texts(screen().requireView());
     assertTrue(tiles, tiles.contains("Products: 4 · Locations: 2 · Stores: 2 · Quantity units: 3"));
@@ -79,9 +76,7 @@ public class StartTest extends AppTestBase {
     ((TextView) form.findViewById(R.id.ingress_id)).setText("a1b2c3_stock");
     ((TextView) form.findViewById(R.id.api_key)).setText(KEY);
     form.findViewById(R.id.button_login).performClick();
-    idleUntil(() -> screen() instanceof OverviewStartFragment
-        && ((OverviewStartFragment) screen()).viewModel.masterDataDescriptionTextLive.getValue() != null,
-        "overview start");
+    awaitOverviewStart();
     settle();
     String tiles = texts(screen().requireView());
     assertTrue(tiles, tiles.contains("Products: 4 · Locations: 2 · Stores: 2 · Quantity units: 3"));
