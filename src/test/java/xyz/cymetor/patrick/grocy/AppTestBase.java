@@ -1,5 +1,6 @@
 package xyz.cymetor.patrick.grocy;
 
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,6 +23,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
 
 import org.junit.After;
 import org.junit.Before;
@@ -161,14 +163,14 @@ public abstract class AppTestBase {
     }
   }
 
-  /** The text view below this view whose text is exactly this text. */
-  protected static TextView findText(View view, String text) {
-    if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-      return (TextView) view;
+  /** The first view of this type below this view (itself included) that is the wanted one. */
+  protected static <T extends View> T findView(View view, Class<T> type, Predicate<T> wanted) {
+    if (type.isInstance(view) && wanted.test(type.cast(view))) {
+      return type.cast(view);
     }
     if (view instanceof ViewGroup) {
       for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-        TextView found = findText(((ViewGroup) view).getChildAt(i), text);
+        T found = findView(((ViewGroup) view).getChildAt(i), type, wanted);
         if (found != null) {
           return found;
         }
@@ -177,19 +179,23 @@ public abstract class AppTestBase {
     return null;
   }
 
+  /** The view, or its nearest ancestor, that takes a tap. */
+  protected static View clickableAround(View view) {
+    View current = view;
+    while (current != null && !current.isClickable()) {
+      current = current.getParent() instanceof View ? (View) current.getParent() : null;
+    }
+    assertNotNull("nothing to tap around " + view, current);
+    return current;
+  }
+
+  /** The text view below this view whose text is exactly this text. */
+  protected static TextView findText(View view, String text) {
+    return findView(view, TextView.class, found -> text.contentEquals(found.getText()));
+  }
+
   protected static ListView findList(View view) {
-    if (view instanceof ListView) {
-      return (ListView) view;
-    }
-    if (view instanceof ViewGroup) {
-      for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-        ListView found = findList(((ViewGroup) view).getChildAt(i));
-        if (found != null) {
-          return found;
-        }
-      }
-    }
-    return null;
+    return findView(view, ListView.class, found -> true);
   }
 
   /** The drawer sheet, if it is open. */

@@ -388,7 +388,7 @@ public class ChoresTasksTest extends AppTestBase {
         ReflectionHelpers.loadClass(getClass().getClassLoader(), "android.view.WindowManagerGlobal"),
         "getInstance"), "mViews");
     for (int w = windows.size() - 1; w >= 0; w--) {
-      AbsListView list = listIn(windows.get(w));
+      AbsListView list = findView(windows.get(w), AbsListView.class, found -> true);
       if (list == null) {
         continue;
       }
@@ -402,21 +402,6 @@ public class ChoresTasksTest extends AppTestBase {
       }
     }
     throw new AssertionError("no popup row " + text);
-  }
-
-  private static AbsListView listIn(View view) {
-    if (view instanceof AbsListView) {
-      return (AbsListView) view;
-    }
-    if (view instanceof ViewGroup) {
-      for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-        AbsListView found = listIn(((ViewGroup) view).getChildAt(i));
-        if (found != null) {
-          return found;
-        }
-      }
-    }
-    return null;
   }
 
   private static List<View> chips(View root) {
@@ -439,10 +424,7 @@ public class ChoresTasksTest extends AppTestBase {
   private static void tap(View root, String text) {
     View view = find(root, text);
     assertNotNull("nothing shows " + text, view);
-    while (!view.isClickable() && view.getParent() instanceof View) {
-      view = (View) view.getParent();
-    }
-    view.performClick();
+    clickableAround(view).performClick();
   }
 
   private static TextView find(View view, String text) {

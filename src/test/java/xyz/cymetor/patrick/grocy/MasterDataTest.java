@@ -201,11 +201,8 @@ public class MasterDataTest extends AppTestBase {
   /** Overview start's master data tile, as a person taps it. */
   private void openMasterData() {
     startLoggedIn();
-    View tile = findText(screen().requireView(), activity.getString(R.string.overview_title_master_data));
-    while (!tile.isClickable()) {
-      tile = (View) tile.getParent();
-    }
-    tile.performClick();
+    clickableAround(findText(screen().requireView(),
+        activity.getString(R.string.overview_title_master_data))).performClick();
     idleUntil(() -> screen() instanceof MasterDataOverviewFragment
         && text(screen().requireView(), R.id.count_task_categories).length() > 0, "the master data overview");
   }

@@ -269,10 +269,7 @@ public class MasterProductTest extends AppTestBase {
     if (view == null) {
       fail("no \"" + text + "\" in " + texts(root));
     }
-    while (!view.isClickable()) {
-      view = (View) view.getParent();
-    }
-    view.performClick();
+    clickableAround(view).performClick();
     settle();
   }
 

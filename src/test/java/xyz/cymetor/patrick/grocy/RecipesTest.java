@@ -221,7 +221,7 @@ public class RecipesTest extends AppTestBase {
   public void anIngredientIsEditedAndAnotherDeleted() {
     openRecipes();
     RecipeEditIngredientListFragment list = openIngredientsOfPancakes();
-    clickParentCard(findText(list.binding.recycler, "Eggs"));
+    clickableAround(findText(list.binding.recycler, "Eggs")).performClick();
     RecipeEditIngredientEditFragment eggs = await(RecipeEditIngredientEditFragment.class);
     assertEquals("3", eggs.binding.editTextAmount.getText().toString());
     eggs.binding.editTextAmount.setText("2");
@@ -229,7 +229,7 @@ public class RecipesTest extends AppTestBase {
     list = await(RecipeEditIngredientListFragment.class);
     idleUntil(() -> server.find("recipes_pos", 2).get("amount").getAsDouble() == 2,
         "the eggs saved");
-    clickParentCard(findText(list.binding.recycler, "Flour"));
+    clickableAround(findText(list.binding.recycler, "Flour")).performClick();
     await(RecipeEditIngredientEditFragment.class);
     activity.findViewById(R.id.action_delete_ingredient).performClick();
     confirmDialog();
@@ -440,7 +440,7 @@ public class RecipesTest extends AppTestBase {
 
   /** The recipe's row opens its sheet; returns the sheet's view once its data is shown. */
   private View openSheet(String name) {
-    clickParentCard(findText(((RecipesFragment) screen()).binding.recycler, name));
+    clickableAround(findText(((RecipesFragment) screen()).binding.recycler, name)).performClick();
     idleUntil(() -> {
       Fragment sheet = activity.getSupportFragmentManager()
           .findFragmentByTag(RecipeBottomSheet.class.getSimpleName());
@@ -498,8 +498,8 @@ public class RecipesTest extends AppTestBase {
   /** Overview start's Recipes tile; returns the list's texts once the recipes are shown. */
   private String openRecipes() {
     startLoggedIn();
-    clickParentCard(findText(screen().requireView(),
-        activity.getString(R.string.overview_title_recipes)));
+    clickableAround(findText(screen().requireView(),
+        activity.getString(R.string.overview_title_recipes))).performClick();
     idleUntil(() -> screen() instanceof RecipesFragment
         && ((RecipesFragment) screen()).binding.recycler.getChildCount() > 0
         && !((RecipesFragment) screen()).viewModel.isLoadingLive.getValue(), "the recipe list");
@@ -507,12 +507,5 @@ public class RecipesTest extends AppTestBase {
     return texts(screen().requireView());
   }
 
-  private static void clickParentCard(View view) {
-    View clickable = view;
-    while (!clickable.isClickable()) {
-      clickable = (View) clickable.getParent();
-    }
-    clickable.performClick();
-  }
 
 }

@@ -357,10 +357,7 @@ public class SettingsTest extends AppTestBase {
 
   /** Taps the row (the clickable view around the text) with this title on the current screen. */
   private void tapRow(String title) {
-    View view = findText(screen().requireView(), title);
-    while (!view.isClickable()) {
-      view = (View) view.getParent();
-    }
+    View view = clickableAround(findText(screen().requireView(), title));
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // past the click debounce
     view.performClick();
     settle();

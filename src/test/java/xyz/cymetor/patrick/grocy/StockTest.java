@@ -10,7 +10,6 @@ import android.content.DialogInterface;
 import android.os.Looper;
 import android.view.MenuItem;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -237,31 +236,9 @@ public class StockTest extends AppTestBase {
   private void openStockOverview() {
     startLoggedIn();
     View root = screen().requireView();
-    View tile = cardWithText(root, activity.getString(R.string.overview_title_stock));
-    assertNotNull("the stock tile", tile);
-    tile.performClick();
+    clickableAround(findText(root, activity.getString(R.string.overview_title_stock))).performClick();
     idleUntil(() -> screen() instanceof StockOverviewFragment && rowsNow().size() == 4,
         "the stock overview's rows");
-  }
-
-  /** The clickable card around the title text. */
-  private static View cardWithText(View view, String text) {
-    if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-      View parent = (View) view.getParent();
-      while (parent != null && !parent.isClickable()) {
-        parent = parent.getParent() instanceof View ? (View) parent.getParent() : null;
-      }
-      return parent;
-    }
-    if (view instanceof ViewGroup) {
-      for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-        View found = cardWithText(((ViewGroup) view).getChildAt(i), text);
-        if (found != null) {
-          return found;
-        }
-      }
-    }
-    return null;
   }
 
   private RecyclerView recycler() {
@@ -288,7 +265,8 @@ public class StockTest extends AppTestBase {
 
   /** Opens the chip whose text starts with chipText and picks the menu item. */
   private void pick(String chipText, String item) {
-    FilterChip chip = chip(screen().requireView(), chipText);
+    FilterChip chip = findView(screen().requireView(), FilterChip.class,
+        found -> texts(found).startsWith(chipText));
     assertNotNull("chip " + chipText, chip);
     chip.findViewById(R.id.card).performClick();
     shadowOf(Looper.getMainLooper()).idle();
@@ -302,21 +280,6 @@ public class StockTest extends AppTestBase {
       }
     }
     throw new AssertionError("no item " + item + " on chip " + chipText);
-  }
-
-  private static FilterChip chip(View view, String text) {
-    if (view instanceof FilterChip && texts(view).startsWith(text)) {
-      return (FilterChip) view;
-    }
-    if (view instanceof ViewGroup) {
-      for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-        FilterChip found = chip(((ViewGroup) view).getChildAt(i), text);
-        if (found != null) {
-          return found;
-        }
-      }
-    }
-    return null;
   }
 
   /** A tap on an item of the bottom app bar's menu (its action or its overflow). */

@@ -1,7 +1,6 @@
 package xyz.cymetor.patrick.grocy;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -216,12 +215,7 @@ public class TransactionsTest extends AppTestBase {
   public void anUnknownBarcodeLeadsToChooseProductAndTheLinkedBarcodeThenFindsIt() {
     PurchaseFragment purchase = openPurchase();
     scan(purchase.binding.textInputPurchaseProduct, purchase.embeddedFragmentScanner, UNKNOWN_BARCODE);
-    idleUntil(() -> screen() instanceof ChooseProductFragment && screen().getView() != null,
-        "choose product");
-    ChooseProductFragment choose = (ChooseProductFragment) screen();
-    choose.binding.editTextProduct.setText("egg");
-    idleUntil(() -> findText(choose.binding.recycler, "Eggs") != null, "Eggs in the list");
-    clickableAncestor(findText(choose.binding.recycler, "Eggs")).performClick();
+    pickOnChooseProduct("egg", "Eggs");
     idleUntil(() -> screen() instanceof PurchaseFragment
         && "Eggs".equals(((PurchaseFragment) screen()).viewModel.formData.productNameLive.getValue()),
         "purchase with Eggs");
@@ -242,12 +236,7 @@ public class TransactionsTest extends AppTestBase {
     String other = "5000159484701";
     InventoryFragment inventory = open(R.id.button_overview_inventory, InventoryFragment.class);
     scan(inventory.binding.textInputPurchaseProduct, inventory.embeddedFragmentScanner, other);
-    idleUntil(() -> screen() instanceof ChooseProductFragment && screen().getView() != null,
-        "choose product from inventory");
-    ChooseProductFragment chooseFlour = (ChooseProductFragment) screen();
-    chooseFlour.binding.editTextProduct.setText("flour");
-    idleUntil(() -> findText(chooseFlour.binding.recycler, "Flour") != null, "Flour in the list");
-    clickableAncestor(findText(chooseFlour.binding.recycler, "Flour")).performClick();
+    pickOnChooseProduct("flour", "Flour");
     idleUntil(() -> screen() == inventory && inventory.viewModel.formData.productDetailsLive.getValue() != null,
         "inventory with Flour");
     inventory.binding.editTextAmount.setText("1000");
@@ -269,7 +258,7 @@ public class TransactionsTest extends AppTestBase {
         && "Oat Biscuits".equals(((ChooseProductFragment) screen()).viewModel.productNameLive.getValue()),
         "choose product with the name from the product facts");
     ChooseProductFragment choose = (ChooseProductFragment) screen();
-    clickableAncestor(findText(choose.requireView(),
+    clickableAround(findText(choose.requireView(),
         activity.getString(R.string.msg_choose_product_create_pending, "Oat Biscuits"))).performClick();
     idleUntil(() -> screen() instanceof PurchaseFragment
         && ((PurchaseFragment) screen()).viewModel.formData.pendingProductLive.getValue() != null,
@@ -295,7 +284,7 @@ public class TransactionsTest extends AppTestBase {
         && findText(screen().getView(), activity.getString(R.string.msg_stored_purchase_amount, "2")) != null,
         "the stored purchase listed");
     assertTrue(texts(screen().requireView()).contains("Oat Biscuits"));
-    clickableAncestor(findText(screen().requireView(),
+    clickableAround(findText(screen().requireView(),
         activity.getString(R.string.msg_stored_purchase_amount, "2"))).performClick();
     idleUntil(() -> screen() instanceof PurchaseFragment && screen() != pending
         && "Oat Biscuits".equals(((PurchaseFragment) screen()).viewModel.formData.productNameLive.getValue())
@@ -312,11 +301,11 @@ public class TransactionsTest extends AppTestBase {
   @Test
   public void purchaseOfAShoppingListItemBooksItAndMarksItDone() {
     startLoggedIn();
-    clickableAncestor(findText(screen().requireView(), activity.getString(R.string.overview_title_shopping_list)))
+    clickableAround(findText(screen().requireView(), activity.getString(R.string.overview_title_shopping_list)))
         .performClick();
     idleUntil(() -> screen() instanceof ShoppingListFragment && findText(screen().getView(), "Frozen peas") != null,
         "the shopping list with Frozen peas");
-    clickableAncestor(findText(screen().requireView(), "Frozen peas")).performClick();
+    clickableAround(findText(screen().requireView(), "Frozen peas")).performClick();
     idleUntil(() -> sheet(ShoppingListItemBottomSheet.class) != null
         && sheet(ShoppingListItemBottomSheet.class).getView() != null, "the item sheet");
     ((Toolbar) sheet(ShoppingListItemBottomSheet.class).requireView()
@@ -333,6 +322,16 @@ public class TransactionsTest extends AppTestBase {
   }
 
   // HELPERS
+
+  /** On choose product, which the scan opens: searches, then taps the product in the list. */
+  private void pickOnChooseProduct(String search, String name) {
+    idleUntil(() -> screen() instanceof ChooseProductFragment && screen().getView() != null,
+        "choose product");
+    ChooseProductFragment choose = (ChooseProductFragment) screen();
+    choose.binding.editTextProduct.setText(search);
+    idleUntil(() -> findText(choose.binding.recycler, name) != null, name + " in the list");
+    clickableAround(findText(choose.binding.recycler, name)).performClick();
+  }
 
   /** Types into a product field and leaves it with the keyboard's next key. */
   private void typeProduct(TextView field, String text) {
@@ -414,21 +413,12 @@ public class TransactionsTest extends AppTestBase {
       Fragment sheet = sheet(sheetClass);
       return sheet != null && sheet.getView() != null && findText(sheet.getView(), text) != null;
     }, sheetClass.getSimpleName() + " with " + text);
-    clickableAncestor(findText(sheet(sheetClass).getView(), text)).performClick();
+    clickableAround(findText(sheet(sheetClass).getView(), text)).performClick();
     shadowIdle();
   }
 
   private Fragment sheet(Class<? extends Fragment> sheetClass) {
     return activity.getSupportFragmentManager().findFragmentByTag(sheetClass.getSimpleName());
-  }
-
-  private static View clickableAncestor(View view) {
-    View current = view;
-    while (current != null && !current.hasOnClickListeners()) {
-      current = current.getParent() instanceof View ? (View) current.getParent() : null;
-    }
-    assertNotNull("nothing to tap around " + view, current);
-    return current;
   }
 
   /** The stand-in's stock amount of a product (at a location, if given). */
