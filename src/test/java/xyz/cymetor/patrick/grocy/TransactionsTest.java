@@ -36,6 +36,7 @@ import xyz.cymetor.patrick.grocy.fragment.bottomSheetDialog.DateBottomSheet;
 import xyz.cymetor.patrick.grocy.fragment.bottomSheetDialog.LocationsBottomSheet;
 import xyz.cymetor.patrick.grocy.fragment.bottomSheetDialog.QuantityUnitsBottomSheet;
 import xyz.cymetor.patrick.grocy.fragment.bottomSheetDialog.ShoppingListItemBottomSheet;
+import xyz.cymetor.patrick.grocy.fragment.bottomSheetDialog.StockEntriesBottomSheet;
 import xyz.cymetor.patrick.grocy.fragment.bottomSheetDialog.StoresBottomSheet;
 import xyz.cymetor.patrick.grocy.scanner.EmbeddedFragmentScanner;
 
@@ -131,6 +132,18 @@ public class TransactionsTest extends AppTestBase {
 
     assertEquals(1, stock(PEAS, PANTRY), 1e-9);
     assertEquals(1, stock(PEAS, FREEZER), 1e-9);
+  }
+
+  @Test
+  public void theStockEntryPickerOpensForAProductNotInStock() {
+    TransferFragment transfer = open(R.id.button_overview_transfer, TransferFragment.class);
+    typeProduct(transfer.binding.autoCompleteConsumeProduct, "Eggs");
+    idleUntil(() -> transfer.viewModel.formData.productDetailsLive.getValue() != null, "Eggs");
+    transfer.binding.checkboxSpecific.setChecked(true);
+    settle();
+    clickableAround(findText(transfer.binding.getRoot(),
+        activity.getString(R.string.property_transaction_stock_entry))).performClick();
+    idleUntil(() -> sheet(StockEntriesBottomSheet.class) != null, "the stock entry picker");
   }
 
   @Test

@@ -1155,7 +1155,8 @@ public final class FragmentTransferBindingImpl extends FragmentTransferBinding i
                         String selectedId = selectedEntry != null ? selectedEntry.getStockId() : null;
                         // only entries at the selected source location can be transferred
                         ArrayList<StockEntry> entriesAtLocation = new ArrayList<>();
-                        int locationId = viewModelFormData.fromLocationLive.getValue().getLocationId();
+                        StockLocation fromLocation = viewModelFormData.fromLocationLive.getValue();
+                        int locationId = fromLocation != null ? fromLocation.getLocationId() : -1;
                         // Worked example: entries at locations 2, 2 and 5 with source location 2
                         // pass two entries to the sheet.
                         for (StockEntry entry : stockEntries) {
