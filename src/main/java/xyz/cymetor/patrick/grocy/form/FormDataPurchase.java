@@ -128,6 +128,7 @@ public class FormDataPurchase {
     priceHelperLive.addSource(priceLive, price -> priceHelperLive.setValue(getPriceHelper()));
     priceHelperLive.addSource(amountLive, amount -> priceHelperLive.setValue(getPriceHelper()));
     priceHelperLive.addSource(isTotalPriceLive, total -> priceHelperLive.setValue(getPriceHelper()));
+    priceHelperLive.addSource(quantityUnitLive, qu -> priceHelperLive.setValue(getPriceHelper()));
   }
 
   // GETTERS (read by the binding)
