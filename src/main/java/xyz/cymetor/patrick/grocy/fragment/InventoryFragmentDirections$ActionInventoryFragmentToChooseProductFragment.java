@@ -60,11 +60,11 @@ public final class InventoryFragmentDirections$ActionInventoryFragmentToChoosePr
     }
 
     public boolean getForbidCreateProduct() {
-        return ((Boolean) this.arguments.get("forbidCreateProduct")).booleanValue();
+        return Boolean.TRUE.equals(this.arguments.get("forbidCreateProduct"));
     }
 
     public boolean getPendingProductsActive() {
-        return ((Boolean) this.arguments.get("pendingProductsActive")).booleanValue();
+        return Boolean.TRUE.equals(this.arguments.get("pendingProductsActive"));
     }
 
     /**
