@@ -68,12 +68,12 @@ public final class PurchaseFragmentDirections$ActionPurchaseFragmentToChooseProd
 
   @SuppressWarnings("unchecked")
   public boolean getForbidCreateProduct() {
-    return (boolean) arguments.get("forbidCreateProduct");
+    return arguments.containsKey("forbidCreateProduct") ? (boolean) arguments.get("forbidCreateProduct") : false;
   }
 
   @SuppressWarnings("unchecked")
   public boolean getPendingProductsActive() {
-    return (boolean) arguments.get("pendingProductsActive");
+    return arguments.containsKey("pendingProductsActive") ? (boolean) arguments.get("pendingProductsActive") : false;
   }
 
   @Override
