@@ -125,12 +125,12 @@ public final class RecipeEditIngredientListFragmentDirections$ActionRecipeEditIn
 
   @SuppressWarnings("unchecked")
   public boolean getStartWithScanner() {
-    return (boolean) arguments.get("startWithScanner");
+    return Boolean.TRUE.equals(arguments.get("startWithScanner"));
   }
 
   @SuppressWarnings("unchecked")
   public boolean getCloseWhenFinished() {
-    return (boolean) arguments.get("closeWhenFinished");
+    return Boolean.TRUE.equals(arguments.get("closeWhenFinished"));
   }
 
   @Override
