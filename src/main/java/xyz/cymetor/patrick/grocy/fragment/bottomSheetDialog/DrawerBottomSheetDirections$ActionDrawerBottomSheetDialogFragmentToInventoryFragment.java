@@ -112,15 +112,15 @@ public final class DrawerBottomSheetDirections$ActionDrawerBottomSheetDialogFrag
    }
 
    /**
-    * Requires the key to be present, as do the other boolean getters. A missing entry is null, and
-    * unboxing it throws NullPointerException.
+    * Returns the same default as getArguments when the key is absent, as do the other boolean
+    * getters.
     */
    public boolean getAnimateStart() {
-      return ((Boolean)this.arguments.get("animateStart")).booleanValue();
+      return this.arguments.containsKey("animateStart") ? ((Boolean)this.arguments.get("animateStart")).booleanValue() : true;
    }
 
    public boolean getCloseWhenFinished() {
-      return ((Boolean)this.arguments.get("closeWhenFinished")).booleanValue();
+      return this.arguments.containsKey("closeWhenFinished") ? ((Boolean)this.arguments.get("closeWhenFinished")).booleanValue() : false;
    }
 
    public String getProductId() {
@@ -128,7 +128,7 @@ public final class DrawerBottomSheetDirections$ActionDrawerBottomSheetDialogFrag
    }
 
    public boolean getStartWithScanner() {
-      return ((Boolean)this.arguments.get("startWithScanner")).booleanValue();
+      return this.arguments.containsKey("startWithScanner") ? ((Boolean)this.arguments.get("startWithScanner")).booleanValue() : false;
    }
 
    @Override
