@@ -144,15 +144,15 @@ public final class DrawerBottomSheetDirections$ActionDrawerBottomSheetDialogFrag
    }
 
    /**
-    * Needs the key present, like every boolean getter here. A missing value is null, and unboxing
-    * it throws NullPointerException.
+    * Like every boolean getter here, returns the default that getArguments writes when the key is
+    * unset.
     */
    public boolean getAnimateStart() {
-      return ((Boolean)this.arguments.get("animateStart")).booleanValue();
+      return this.arguments.containsKey("animateStart") ? ((Boolean)this.arguments.get("animateStart")).booleanValue() : true;
    }
 
    public boolean getCloseWhenFinished() {
-      return ((Boolean)this.arguments.get("closeWhenFinished")).booleanValue();
+      return this.arguments.containsKey("closeWhenFinished") ? ((Boolean)this.arguments.get("closeWhenFinished")).booleanValue() : false;
    }
 
    public String getProductId() {
@@ -164,7 +164,7 @@ public final class DrawerBottomSheetDirections$ActionDrawerBottomSheetDialogFrag
    }
 
    public boolean getStartWithScanner() {
-      return ((Boolean)this.arguments.get("startWithScanner")).booleanValue();
+      return this.arguments.containsKey("startWithScanner") ? ((Boolean)this.arguments.get("startWithScanner")).booleanValue() : false;
    }
 
    public String getStoredPurchaseId() {
