@@ -43,9 +43,20 @@ public class InputProductBottomSheet extends BaseBottomSheetDialogFragment {
       // a number is most likely a barcode
       selectionLive.setValue(input.trim().matches("[0-9]+")
           ? OPTION_EXISTING_BARCODE : OPTION_NEW_NAME);
+    } else {
+      selectionLive.setValue(savedInstanceState.getInt("selection", OPTION_NEW_NAME));
     }
     binding.setBottomsheet(this);
     binding.setLifecycleOwner(getViewLifecycleOwner());
+  }
+
+  @Override
+  public void onSaveInstanceState(@NonNull Bundle outState) {
+    super.onSaveInstanceState(outState);
+    Integer selection = selectionLive.getValue();
+    if (selection != null) {
+      outState.putInt("selection", selection);
+    }
   }
 
   @Override
