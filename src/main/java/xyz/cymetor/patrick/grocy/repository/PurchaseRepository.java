@@ -14,6 +14,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.io.IOException;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -234,9 +235,12 @@ public class PurchaseRepository {
   }
 
   private void delete(String sql, int id) {
-    SupportSQLiteStatement statement = appDatabase.compileStatement(sql);
-    statement.bindLong(1, id);
-    statement.executeUpdateDelete();
+    try (SupportSQLiteStatement statement = appDatabase.compileStatement(sql)) {
+      statement.bindLong(1, id);
+      statement.executeUpdateDelete();
+    } catch (IOException e) {
+      throw new RuntimeException(e);
+    }
   }
 
   // SERVER CALLS OF THE TRANSACTION SCREENS
