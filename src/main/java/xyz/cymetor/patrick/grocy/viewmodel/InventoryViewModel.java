@@ -95,10 +95,16 @@ public class InventoryViewModel extends BaseViewModel {
       if (!argsApplied) {
         argsApplied = true;
         if (args.getProductId() != null && NumUtil.isStringInt(args.getProductId())) {
-          setProduct((int) NumUtil.toDouble(args.getProductId()), null);
-          if (NumUtil.isStringDouble(args.getAmount())) {
-            formData.amountLive.setValue(args.getAmount());
-          }
+          dlHelper.getProductDetails((int) NumUtil.toDouble(args.getProductId()), details -> {
+            applyProductDetails(details, null);
+            if (NumUtil.isStringDouble(args.getAmount())) {
+              formData.amountLive.setValue(args.getAmount());
+              formData.isAmountValid();
+            }
+          }, error -> {
+            showNetworkErrorMessage(error);
+            formData.productDetailsLive.setValue(null);
+          });
         }
       }
     }, throwable -> showErrorMessage());
