@@ -104,11 +104,11 @@ public final class ConsumeFragmentDirections$ActionConsumeFragmentToChooseProduc
     }
 
     public final boolean getForbidCreateProduct() {
-        return ((Boolean) arguments.get("forbidCreateProduct")).booleanValue();
+        return arguments.containsKey("forbidCreateProduct") ? ((Boolean) arguments.get("forbidCreateProduct")).booleanValue() : false;
     }
 
     public final boolean getPendingProductsActive() {
-        return ((Boolean) arguments.get("pendingProductsActive")).booleanValue();
+        return arguments.containsKey("pendingProductsActive") ? ((Boolean) arguments.get("pendingProductsActive")).booleanValue() : false;
     }
 
     @Override

@@ -75,7 +75,7 @@ public final class RecipesFragmentDirections$ActionRecipesFragmentToRecipeEditFr
 
   @SuppressWarnings("unchecked")
   public boolean getCloseWhenFinished() {
-    return (boolean) arguments.get("closeWhenFinished");
+    return arguments.containsKey("closeWhenFinished") ? (boolean) arguments.get("closeWhenFinished") : false;
   }
 
   @SuppressWarnings("unchecked")
@@ -92,7 +92,7 @@ public final class RecipesFragmentDirections$ActionRecipesFragmentToRecipeEditFr
 
   @SuppressWarnings("unchecked")
   public boolean getStartWithScanner() {
-    return (boolean) arguments.get("startWithScanner");
+    return arguments.containsKey("startWithScanner") ? (boolean) arguments.get("startWithScanner") : false;
   }
 
   @Override

@@ -65,7 +65,7 @@ public final class ShoppingListFragmentDirections$ActionShoppingListFragmentToSh
 
   @SuppressWarnings("unchecked")
   public boolean getAnimateStart() {
-    return (boolean) arguments.get("animateStart");
+    return arguments.containsKey("animateStart") ? (boolean) arguments.get("animateStart") : true;
   }
 
   @SuppressWarnings("unchecked")

@@ -83,9 +83,8 @@ public final class ShoppingListFragmentDirections$ActionShoppingListFragmentToSh
 
   @SuppressWarnings("unchecked")
   public int getSelectedShoppingListId() {
-    // Unboxes the stored Integer. It throws NullPointerException when this map never received the
-    // key, even though getArguments would write -1 in that case.
-    return (int) arguments.get("selectedShoppingListId");
+    // Without a stored key this gives -1, as getArguments writes.
+    return arguments.containsKey("selectedShoppingListId") ? (int) arguments.get("selectedShoppingListId") : -1;
   }
 
   @NonNull
@@ -108,7 +107,7 @@ public final class ShoppingListFragmentDirections$ActionShoppingListFragmentToSh
 
   @SuppressWarnings("unchecked")
   public boolean getAnimateStart() {
-    return (boolean) arguments.get("animateStart");
+    return arguments.containsKey("animateStart") ? (boolean) arguments.get("animateStart") : true;
   }
 
   @SuppressWarnings("unchecked")

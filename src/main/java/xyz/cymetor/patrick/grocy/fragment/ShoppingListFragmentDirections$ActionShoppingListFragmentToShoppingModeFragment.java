@@ -39,9 +39,8 @@ public final class ShoppingListFragmentDirections$ActionShoppingListFragmentToSh
 
   @SuppressWarnings("unchecked")
   public boolean getAnimateStart() {
-    // Reads the map, not the Bundle default. Without a stored value the unboxing throws
-    // NullPointerException, while getArguments still writes true.
-    return (boolean) arguments.get("animateStart");
+    // Without a stored value this gives true, as getArguments writes.
+    return arguments.containsKey("animateStart") ? (boolean) arguments.get("animateStart") : true;
   }
 
   @SuppressWarnings("unchecked")

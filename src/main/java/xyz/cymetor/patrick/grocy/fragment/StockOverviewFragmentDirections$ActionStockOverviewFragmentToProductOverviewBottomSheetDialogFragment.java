@@ -130,12 +130,11 @@ public final class StockOverviewFragmentDirections$ActionStockOverviewFragmentTo
     }
 
     /**
-     * Unlike getArguments, this has no default. If showActions was never put, unboxing throws
-     * NullPointerException. equals, hashCode and toString all call this, so they need the key as
-     * well.
+     * Like getArguments, this gives false if showActions was never put. equals, hashCode and
+     * toString all call this.
      */
     public boolean getShowActions() {
-        return ((Boolean) this.arguments.get("showActions")).booleanValue();
+        return this.arguments.containsKey("showActions") ? ((Boolean) this.arguments.get("showActions")).booleanValue() : false;
     }
 
     public QuantityUnit getQuantityUnitPurchase() {

@@ -72,11 +72,11 @@ public final class StoredPurchasesFragmentDirections$ActionStoredPurchasesFragme
     }
 
     /**
-     * The boolean getters unbox directly and have no default. Reading one whose key was never put
-     * throws NullPointerException, and equals, hashCode and toString call all three.
+     * The boolean getters give the default that getArguments writes for a key that was never put,
+     * and equals, hashCode and toString call all three.
      */
     public boolean getCloseWhenFinished() {
-        return ((Boolean) this.arguments.get("closeWhenFinished")).booleanValue();
+        return this.arguments.containsKey("closeWhenFinished") ? ((Boolean) this.arguments.get("closeWhenFinished")).booleanValue() : false;
     }
 
     public String getProductId() {
@@ -92,11 +92,11 @@ public final class StoredPurchasesFragmentDirections$ActionStoredPurchasesFragme
     }
 
     public boolean getAnimateStart() {
-        return ((Boolean) this.arguments.get("animateStart")).booleanValue();
+        return this.arguments.containsKey("animateStart") ? ((Boolean) this.arguments.get("animateStart")).booleanValue() : true;
     }
 
     public boolean getStartWithScanner() {
-        return ((Boolean) this.arguments.get("startWithScanner")).booleanValue();
+        return this.arguments.containsKey("startWithScanner") ? ((Boolean) this.arguments.get("startWithScanner")).booleanValue() : false;
     }
 
     public String getStoredPurchaseId() {

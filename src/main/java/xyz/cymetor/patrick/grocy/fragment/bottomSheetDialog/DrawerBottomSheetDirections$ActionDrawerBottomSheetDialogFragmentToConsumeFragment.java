@@ -115,15 +115,15 @@ public final class DrawerBottomSheetDirections$ActionDrawerBottomSheetDialogFrag
    }
 
    /**
-    * The key must be present. An absent key gives null from the map, and unboxing that throws
-    * NullPointerException; the same holds for the other boolean getters.
+    * An absent key gives the default that getArguments writes; the same holds for the other
+    * boolean getters.
     */
    public boolean getAnimateStart() {
-      return ((Boolean)this.arguments.get("animateStart")).booleanValue();
+      return this.arguments.containsKey("animateStart") ? ((Boolean)this.arguments.get("animateStart")).booleanValue() : true;
    }
 
    public boolean getCloseWhenFinished() {
-      return ((Boolean)this.arguments.get("closeWhenFinished")).booleanValue();
+      return this.arguments.containsKey("closeWhenFinished") ? ((Boolean)this.arguments.get("closeWhenFinished")).booleanValue() : false;
    }
 
    public String getProductId() {
@@ -131,7 +131,7 @@ public final class DrawerBottomSheetDirections$ActionDrawerBottomSheetDialogFrag
    }
 
    public boolean getStartWithScanner() {
-      return ((Boolean)this.arguments.get("startWithScanner")).booleanValue();
+      return this.arguments.containsKey("startWithScanner") ? ((Boolean)this.arguments.get("startWithScanner")).booleanValue() : false;
    }
 
    @Override

@@ -70,11 +70,10 @@ public final class DrawerBottomSheetDirections$ActionDrawerBottomSheetDialogFrag
    }
 
    /**
-    * Requires the key present. An absent value is null, and unboxing it throws
-    * NullPointerException.
+    * An absent key gives true, the default that getArguments writes.
     */
    public boolean getAnimateStart() {
-      return ((Boolean)this.arguments.get("animateStart")).booleanValue();
+      return this.arguments.containsKey("animateStart") ? ((Boolean)this.arguments.get("animateStart")).booleanValue() : true;
    }
 
    public String getStatusFilterId() {

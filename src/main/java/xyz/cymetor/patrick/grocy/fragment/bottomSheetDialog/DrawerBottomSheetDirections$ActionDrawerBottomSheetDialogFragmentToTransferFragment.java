@@ -102,15 +102,15 @@ public final class DrawerBottomSheetDirections$ActionDrawerBottomSheetDialogFrag
    }
 
    /**
-    * Needs the key present, like the getCloseWhenFinished getter. Unboxing the null an absent key
-    * returns throws NullPointerException.
+    * An absent key gives the default that getArguments writes, like the getCloseWhenFinished
+    * getter.
     */
    public boolean getAnimateStart() {
-      return ((Boolean)this.arguments.get("animateStart")).booleanValue();
+      return this.arguments.containsKey("animateStart") ? ((Boolean)this.arguments.get("animateStart")).booleanValue() : true;
    }
 
    public boolean getCloseWhenFinished() {
-      return ((Boolean)this.arguments.get("closeWhenFinished")).booleanValue();
+      return this.arguments.containsKey("closeWhenFinished") ? ((Boolean)this.arguments.get("closeWhenFinished")).booleanValue() : false;
    }
 
    public String getProductId() {
