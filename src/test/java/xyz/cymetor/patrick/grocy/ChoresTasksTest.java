@@ -38,7 +38,7 @@ import xyz.cymetor.patrick.grocy.model.Task;
 import xyz.cymetor.patrick.grocy.viewmodel.ChoresViewModel;
 import xyz.cymetor.patrick.grocy.viewmodel.TasksViewModel;
 
-/** Chores and tasks (issue 8), reached from the tiles on overview start. */
+/** Chores and tasks, reached from the tiles on overview start. */
 public class ChoresTasksTest extends AppTestBase {
 
   private static final LocalDate TODAY = LocalDate.now();

@@ -34,7 +34,7 @@ import xyz.cymetor.patrick.grocy.fragment.bottomSheetDialog.MasterProductBottomS
 import xyz.cymetor.patrick.grocy.view.FilterChip;
 import xyz.cymetor.patrick.grocy.viewmodel.MasterObjectEditViewModel;
 
-/** Master data: the overview, the object lists and the simple editors (issue 9). */
+/** Master data: the overview, the object lists and the simple editors. */
 public class MasterDataTest extends AppTestBase {
 
   @Test

@@ -33,7 +33,7 @@ import xyz.cymetor.patrick.grocy.fragment.MasterProductFragment;
 import xyz.cymetor.patrick.grocy.fragment.OverviewStartFragment;
 import xyz.cymetor.patrick.grocy.fragment.PurchaseFragment;
 
-/** Master product (issue 10): a product created and edited in its categories, and the forms' rules. */
+/** Master product: a product created and edited in its categories, and the forms' rules. */
 public class MasterProductTest extends AppTestBase {
 
   @Test

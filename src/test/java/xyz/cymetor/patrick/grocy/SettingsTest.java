@@ -75,7 +75,7 @@ import xyz.cymetor.patrick.grocy.fragment.SettingsCatStockFragment;
 import xyz.cymetor.patrick.grocy.fragment.SettingsCatUserSettingsFragment;
 import xyz.cymetor.patrick.grocy.fragment.SettingsFragment;
 
-/** Settings, their categories and sheets (issue 11), reached from the drawer. */
+/** Settings, their categories and sheets, reached from the drawer. */
 public class SettingsTest extends AppTestBase {
 
   @After

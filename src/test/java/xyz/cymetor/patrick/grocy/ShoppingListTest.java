@@ -36,7 +36,7 @@ import xyz.cymetor.patrick.grocy.viewmodel.ShoppingListViewModel;
 import xyz.cymetor.patrick.grocy.viewmodel.ShoppingListViewModel.BottomNotes;
 import xyz.cymetor.patrick.grocy.viewmodel.ShoppingListViewModel.GroupHeader;
 
-/** The shopping list, its lists and items, and shopping mode (issue 6). */
+/** The shopping list, its lists and items, and shopping mode. */
 public class ShoppingListTest extends AppTestBase {
 
   @Test

@@ -23,7 +23,7 @@ import xyz.cymetor.patrick.grocy.fragment.LoginRequestFragment;
 import xyz.cymetor.patrick.grocy.fragment.OnboardingFragment;
 import xyz.cymetor.patrick.grocy.fragment.bottomSheetDialog.CompatibilityBottomSheet;
 
-/** The app's start and the login (issue 3). */
+/** The app's start and the login. */
 public class StartTest extends AppTestBase {
 
   @Test

@@ -38,7 +38,7 @@ import xyz.cymetor.patrick.grocy.fragment.bottomSheetDialog.ProductOverviewBotto
 import xyz.cymetor.patrick.grocy.fragment.bottomSheetDialog.StockEntryBottomSheet;
 import xyz.cymetor.patrick.grocy.view.FilterChip;
 
-/** The stock overview, the product overview sheet, the stock entries and the journal (issue 4). */
+/** The stock overview, the product overview sheet, the stock entries and the journal. */
 public class StockTest extends AppTestBase {
 
   @Test

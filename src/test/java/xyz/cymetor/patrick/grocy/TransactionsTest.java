@@ -40,7 +40,7 @@ import xyz.cymetor.patrick.grocy.fragment.bottomSheetDialog.StockEntriesBottomSh
 import xyz.cymetor.patrick.grocy.fragment.bottomSheetDialog.StoresBottomSheet;
 import xyz.cymetor.patrick.grocy.scanner.EmbeddedFragmentScanner;
 
-/** Purchase, consume, transfer, inventory, choose product and stored purchases (issue 5). */
+/** Purchase, consume, transfer, inventory, choose product and stored purchases. */
 public class TransactionsTest extends AppTestBase {
 
   private static final String MILK_BARCODE = "4006381333931";
