@@ -46,6 +46,7 @@ import xyz.cymetor.patrick.grocy.generated.callback.OnClickListener;
 import xyz.cymetor.patrick.grocy.generated.callback.OnFocusChangeListener;
 import xyz.cymetor.patrick.grocy.generated.callback.OnItemClickListener;
 import xyz.cymetor.patrick.grocy.generated.callback.OnRefreshListener;
+import xyz.cymetor.patrick.grocy.model.Event;
 import xyz.cymetor.patrick.grocy.model.Product;
 import xyz.cymetor.patrick.grocy.model.ProductBarcode;
 import xyz.cymetor.patrick.grocy.model.ProductDetails;
@@ -1146,14 +1147,14 @@ public long mDirtyFlags = -1L;
                         String message = viewModel.getString(R.string.msg_not_found);
                         formData.clearForm();
                         viewModel.showMessage(message);
-                        viewModel.sendEvent(4);
+                        viewModel.sendEvent(Event.FOCUS_INVALID_VIEWS);
                         break;
                     }
                 } else if (grocycode != null) {
                     String message = viewModel.getString(R.string.error_wrong_grocycode_type);
                     formData.clearForm();
                     viewModel.showMessage(message);
-                    viewModel.sendEvent(4);
+                    viewModel.sendEvent(Event.FOCUS_INVALID_VIEWS);
                     break;
                 }
                 // Barcodes are searched only when neither the name nor a grocycode found a

@@ -15,6 +15,7 @@ import xyz.cymetor.patrick.grocy.activity.MainActivity;
 import xyz.cymetor.patrick.grocy.fragment.bottomSheetDialog.InputBottomSheet;
 import xyz.cymetor.patrick.grocy.generated.callback.OnCheckedChangeListener;
 import xyz.cymetor.patrick.grocy.generated.callback.OnClickListener;
+import xyz.cymetor.patrick.grocy.model.Event;
 import xyz.cymetor.patrick.grocy.viewmodel.SettingsViewModel;
 
 /**
@@ -145,7 +146,7 @@ public final class FragmentSettingsCatBehaviorBindingImpl extends FragmentSettin
                 // Only this switch sends an event after writing. apply() updates the in-memory
                 // preferences at once and writes to disk later, so a receiver that reads
                 // "show_main_menu_button" in response already sees the new value.
-                viewModel.sendEvent(32);
+                viewModel.sendEvent(Event.UPDATE_BOTTOM_APP_BAR);
             }
         }
     };

@@ -18,6 +18,7 @@ import xyz.cymetor.patrick.grocy.helper.DownloadHelper.OnJSONResponseListener
 import xyz.cymetor.patrick.grocy.helper.DownloadHelper.OnProductDetailsResponseListener
 import xyz.cymetor.patrick.grocy.helper.DownloadHelper.OnSettingUploadListener
 import xyz.cymetor.patrick.grocy.helper.DownloadHelper.OnStringResponseListener
+import xyz.cymetor.patrick.grocy.model.Event
 import xyz.cymetor.patrick.grocy.model.FilterChipLiveData
 import xyz.cymetor.patrick.grocy.model.HorizontalFilterBarMulti
 import xyz.cymetor.patrick.grocy.model.ProductDetails
@@ -121,7 +122,7 @@ class DownloadHelperListener2 constructor(
      * The id is ignored and may be null. Any success sends event 2.
      */
     override fun onSuccess(id: Long?) {
-        (target as PurchaseViewModel).sendEvent(2)
+        (target as PurchaseViewModel).sendEvent(Event.NAVIGATE_UP)
     }
 
     override fun onResponse(productDetails: ProductDetails) {
