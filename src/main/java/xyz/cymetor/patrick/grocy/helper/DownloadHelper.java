@@ -97,7 +97,7 @@ import xyz.cymetor.patrick.grocy.model.TaskCategory;
 import xyz.cymetor.patrick.grocy.model.User;
 import xyz.cymetor.patrick.grocy.model.VolatileItem;
 import xyz.cymetor.patrick.grocy.web.NetworkQueue;
-import xyz.cymetor.patrick.grocy.web.NetworkQueueListener0;
+import xyz.cymetor.patrick.grocy.web.NetworkQueueItemListener;
 
 /**
  * Talks to the server's REST API (Volley) and mirrors its tables into the local database. Every
@@ -678,7 +678,7 @@ public class DownloadHelper {
   ) {
     tables.add(new Table(new Class<?>[]{type}, prefKey) {
       @Override
-      void download(String serverTime, NetworkQueueListener0 item) {
+      void download(String serverTime, NetworkQueueItemListener item) {
         get(getUrl(path), response -> {
           ArrayList rows;
           try {
@@ -700,7 +700,7 @@ public class DownloadHelper {
   }
 
   /** Runs the database steps in one transaction on the io thread, then saves the time. */
-  private void storeAndSave(List<Single<?>> steps, Runnable onStored, NetworkQueueListener0 item) {
+  private void storeAndSave(List<Single<?>> steps, Runnable onStored, NetworkQueueItemListener item) {
     AppDatabase db = AppDatabase.getAppDatabase(application);
     disposables.add(Completable.fromAction(() -> db.runInTransaction(() -> {
           for (Single<?> step : steps) {
@@ -760,7 +760,7 @@ public class DownloadHelper {
       return false;
     }
 
-    abstract void download(String serverTime, NetworkQueueListener0 item);
+    abstract void download(String serverTime, NetworkQueueItemListener item);
   }
 
   /** Stock items with their due/overdue/expired/missing flags, volatile and missing items. */
@@ -775,7 +775,7 @@ public class DownloadHelper {
     }
 
     @Override
-    void download(String serverTime, NetworkQueueListener0 item) {
+    void download(String serverTime, NetworkQueueItemListener item) {
       String dueSoonDays = sharedPrefs.getString(Constants.SETTINGS.STOCK.DUE_SOON_DAYS,
           Constants.SETTINGS_DEFAULT.STOCK.DUE_SOON_DAYS);
       get(getUrl("stock"), stockJson -> getJson(
@@ -877,7 +877,7 @@ public class DownloadHelper {
     }
 
     @Override
-    void download(String serverTime, NetworkQueueListener0 item) {
+    void download(String serverTime, NetworkQueueItemListener item) {
       get(getUrl("objects/locations"), locationsJson -> get(getUrl("objects/stock"),
           entriesJson -> {
             ArrayList<Location> locations;

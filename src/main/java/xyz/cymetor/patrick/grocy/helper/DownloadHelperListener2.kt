@@ -28,9 +28,9 @@ import xyz.cymetor.patrick.grocy.model.RecipePosition
 import xyz.cymetor.patrick.grocy.model.ShoppingListItem
 import xyz.cymetor.patrick.grocy.model.StockItem
 import xyz.cymetor.patrick.grocy.repository.PurchaseRepository
-import xyz.cymetor.patrick.grocy.util.ConfigUtilListener0
-import xyz.cymetor.patrick.grocy.util.ConfigUtilListener1
-import xyz.cymetor.patrick.grocy.util.PluralUtilListener2
+import xyz.cymetor.patrick.grocy.util.ErrorLogUtil
+import xyz.cymetor.patrick.grocy.util.RecipeSheetErrorListener
+import xyz.cymetor.patrick.grocy.util.RecipeSheetUpdateListener
 import xyz.cymetor.patrick.grocy.viewmodel.MasterProductCatBarcodesViewModel
 import xyz.cymetor.patrick.grocy.viewmodel.MasterProductCatOptionalViewModel
 import xyz.cymetor.patrick.grocy.viewmodel.PurchaseViewModel
@@ -67,7 +67,7 @@ class DownloadHelperListener2 constructor(
                 val model = target as RecipeEditViewModel
                 model.showNetworkErrorMessage(error)
                 if (model.debug) {
-                    PluralUtilListener2.logError("saveEntry: ", error, "RecipeEditViewModel")
+                    ErrorLogUtil.logError("saveEntry: ", error, "RecipeEditViewModel")
                 }
             }
             12 -> (target as ShoppingListItemEditViewModel).onDownloadError(error)
@@ -77,7 +77,7 @@ class DownloadHelperListener2 constructor(
                 // text.
                 model.showMessage(model.getString(R.string.error_undefined))
                 if (model.debug) {
-                    PluralUtilListener2.logError("toggleDoneStatus: ", error, "ShoppingListViewModel")
+                    ErrorLogUtil.logError("toggleDoneStatus: ", error, "ShoppingListViewModel")
                 }
             }
         }
@@ -154,8 +154,8 @@ class DownloadHelperListener2 constructor(
                 // together, as the sheet shows them. The classes are spread into the vararg.
                 target.dlHelper.updateData(
                     null,
-                    ConfigUtilListener1(6, target),
-                    ConfigUtilListener0(7, target),
+                    RecipeSheetUpdateListener(6, target),
+                    RecipeSheetErrorListener(7, target),
                     *arrayOf<Class<*>>(
                         Recipe::class.java,
                         RecipeFulfillment::class.java,

@@ -3,7 +3,7 @@ package xyz.cymetor.patrick.grocy.helper
 import android.util.Log
 import com.android.volley.VolleyError
 import xyz.cymetor.patrick.grocy.helper.DownloadHelper.OnErrorListener
-import xyz.cymetor.patrick.grocy.web.NetworkQueueListener0
+import xyz.cymetor.patrick.grocy.web.NetworkQueueItemListener
 
 /**
  * Each constructor fixes classId. 0 means target is a DownloadHelper and listener the error
@@ -15,7 +15,7 @@ class DownloadHelperListener20 : OnErrorListener {
     @JvmField val listener: OnErrorListener?
     @JvmField val target: Any?
 
-    constructor(listener: OnErrorListener?, lambda: NetworkQueueListener0?) {
+    constructor(listener: OnErrorListener?, lambda: NetworkQueueItemListener?) {
         this.classId = 1
         this.listener = listener
         this.target = lambda

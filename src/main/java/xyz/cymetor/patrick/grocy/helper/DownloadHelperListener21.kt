@@ -6,7 +6,7 @@ import org.json.JSONObject
 import xyz.cymetor.patrick.grocy.helper.DownloadHelper.OnErrorListener
 import xyz.cymetor.patrick.grocy.helper.DownloadHelper.OnJSONResponseListener
 import xyz.cymetor.patrick.grocy.helper.DownloadHelper.OnStringResponseListener
-import xyz.cymetor.patrick.grocy.web.NetworkQueueListener0
+import xyz.cymetor.patrick.grocy.web.NetworkQueueItemListener
 
 /**
  * The three-argument constructor accepts any classId. Id 0 requires first to be a DownloadHelper
@@ -63,7 +63,7 @@ class DownloadHelperListener21 : OnErrorListener, OnJSONResponseListener {
      * The listener is stored as second and the lambda as first, so errors reach the listener
      * before the lambda.
      */
-    constructor(listener: OnErrorListener?, lambda: NetworkQueueListener0?) {
+    constructor(listener: OnErrorListener?, lambda: NetworkQueueItemListener?) {
         this.classId = 1
         this.second = listener
         this.first = lambda

@@ -60,7 +60,7 @@ public class NetworkQueue {
       return;
     }
     for (QueueItem item : new ArrayList<>(items)) {
-      item.perform(new NetworkQueueListener0(this));
+      item.perform(new NetworkQueueItemListener(this));
     }
   }
 
@@ -91,6 +91,6 @@ public class NetworkQueue {
 
   public interface QueueItem {
     /** Runs the request; it reports its end once through the given listener. */
-    void perform(NetworkQueueListener0 listener);
+    void perform(NetworkQueueItemListener listener);
   }
 }

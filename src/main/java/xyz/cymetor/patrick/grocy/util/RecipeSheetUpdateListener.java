@@ -6,12 +6,12 @@ import xyz.cymetor.patrick.grocy.helper.DownloadHelper.OnQueueEmptyListener;
 /**
  * classId 6: the recipe sheet's data update finished; the sheet shows the new data.
  */
-public class ConfigUtilListener1 implements OnQueueEmptyListener {
+public class RecipeSheetUpdateListener implements OnQueueEmptyListener {
 
   public final int classId;
   public final Object target;
 
-  public ConfigUtilListener1(int classId, Object target) {
+  public RecipeSheetUpdateListener(int classId, Object target) {
     this.classId = classId;
     this.target = target;
   }

@@ -14,13 +14,13 @@ import xyz.cymetor.patrick.grocy.helper.DownloadHelper.OnStringResponseListener;
  * Reports the end of one queue item to its queue: a response (of any kind) finishes the item, an
  * error fails the queue. Each item counts once.
  */
-public class NetworkQueueListener0
+public class NetworkQueueItemListener
     implements OnErrorListener, OnJSONResponseListener, OnStringResponseListener {
 
   private final NetworkQueue queue;
   private boolean reported = false;
 
-  public NetworkQueueListener0(NetworkQueue queue) {
+  public NetworkQueueItemListener(NetworkQueue queue) {
     this.queue = queue;
   }
 

@@ -8,12 +8,12 @@ import xyz.cymetor.patrick.grocy.helper.DownloadHelper.OnErrorListener;
 /**
  * classId 7: the recipe sheet's data update failed; the sheet reports the error.
  */
-public class ConfigUtilListener0 implements OnErrorListener {
+public class RecipeSheetErrorListener implements OnErrorListener {
 
   public final int classId;
   public final Object target;
 
-  public ConfigUtilListener0(int classId, Object target) {
+  public RecipeSheetErrorListener(int classId, Object target) {
     this.classId = classId;
     this.target = target;
   }

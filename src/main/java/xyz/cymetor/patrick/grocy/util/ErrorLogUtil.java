@@ -6,7 +6,7 @@ import com.android.volley.VolleyError;
 
 import xyz.cymetor.patrick.grocy.helper.DownloadHelper;
 
-public class PluralUtilListener2 {
+public class ErrorLogUtil {
 
   /** Logs a failed request with the server's answer under the given tag. */
   public static void logError(String prefix, VolleyError error, String tag) {
