@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -29,7 +30,6 @@ import xyz.cymetor.patrick.grocy.fragment.bottomSheetDialog.RecipeBottomSheet;
 import xyz.cymetor.patrick.grocy.generated.callback.AfterTextChanged;
 import xyz.cymetor.patrick.grocy.generated.callback.OnClickListener;
 import xyz.cymetor.patrick.grocy.util.BindingAdaptersUtil;
-import xyz.cymetor.patrick.grocy.util.BindingAdaptersUtil$$ExternalSyntheticLambda4;
 import xyz.cymetor.patrick.grocy.util.NumUtil;
 import xyz.cymetor.patrick.grocy.view.HtmlCardView;
 import xyz.cymetor.patrick.grocy.view.ListItem;
@@ -316,8 +316,14 @@ public final class FragmentBottomsheetRecipeBindingImpl extends FragmentBottomsh
 
             BindingAdaptersUtil.setOnClickListener(mCallback369, this.amountLess, null, null);
             BindingAdaptersUtil.setOnClickListener(mCallback368, this.amountMore, null, null);
-            this.chipConsume.setOnLongClickListener(new BindingAdaptersUtil$$ExternalSyntheticLambda4(chipConsume, chipConsume.getResources().getString(R.string.action_consume_recipe)));
-            this.chipShoppingList.setOnLongClickListener(new BindingAdaptersUtil$$ExternalSyntheticLambda4(chipShoppingList, chipShoppingList.getResources().getString(R.string.action_put_missing_products_on_shopping_list)));
+            this.chipConsume.setOnLongClickListener(v -> {
+                Toast.makeText(v.getContext(), R.string.action_consume_recipe, Toast.LENGTH_SHORT).show();
+                return true;
+            });
+            this.chipShoppingList.setOnLongClickListener(v -> {
+                Toast.makeText(v.getContext(), R.string.action_put_missing_products_on_shopping_list, Toast.LENGTH_SHORT).show();
+                return true;
+            });
             BindingAdaptersUtil.setOnDoneClickInSoftKeyboardListener(this.editTextServings, mCallback367);
             TextViewBindingAdapter.setTextWatcher(this.editTextServings, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, mCallback366, editTextServingsandroidTextAttrChanged);
         }

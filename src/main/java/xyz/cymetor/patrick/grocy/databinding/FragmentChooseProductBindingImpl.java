@@ -2,6 +2,7 @@ package xyz.cymetor.patrick.grocy.databinding;
 
 import android.content.SharedPreferences;
 import android.graphics.drawable.Drawable;
+import android.util.Log;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -32,6 +33,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Scheduler;
 import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.internal.operators.single.SingleDoOnError;
 import io.reactivex.rxjava3.internal.operators.single.SingleDoOnSuccess;
 import io.reactivex.rxjava3.internal.operators.single.SingleObserveOn;
@@ -42,17 +44,13 @@ import java.util.HashMap;
 import xyz.cymetor.patrick.grocy.BR;
 import xyz.cymetor.patrick.grocy.R;
 import xyz.cymetor.patrick.grocy.activity.MainActivity;
-import xyz.cymetor.patrick.grocy.behavior.SystemBarBehavior$$ExternalSyntheticLambda2;
-import xyz.cymetor.patrick.grocy.form.FormDataConsume$$ExternalSyntheticLambda6;
 import xyz.cymetor.patrick.grocy.fragment.ChooseProductFragment;
 import xyz.cymetor.patrick.grocy.fragment.MasterProductFragmentArgs;
 import xyz.cymetor.patrick.grocy.generated.callback.OnClickListener;
 import xyz.cymetor.patrick.grocy.generated.callback.OnRefreshListener;
-import xyz.cymetor.patrick.grocy.helper.DownloadHelper$$ExternalSyntheticLambda12;
 import xyz.cymetor.patrick.grocy.model.PendingProduct;
 import xyz.cymetor.patrick.grocy.util.BindingAdaptersUtil;
 import xyz.cymetor.patrick.grocy.util.ClickUtil;
-import xyz.cymetor.patrick.grocy.util.ImageCapture$$ExternalSyntheticLambda8;
 import xyz.cymetor.patrick.grocy.view.swiperefreshlayout.CustomSwipeRefreshLayout;
 import xyz.cymetor.patrick.grocy.viewmodel.BaseViewModel;
 import xyz.cymetor.patrick.grocy.viewmodel.ChooseProductViewModel;
@@ -762,16 +760,17 @@ public final class FragmentChooseProductBindingImpl extends FragmentChooseProduc
                 xyz.cymetor.patrick.grocy.fragment.ChooseProductFragment fragment = mFragment;
                 if (fragment != null) {
                     ChooseProductViewModel viewModel = fragment.viewModel;
-                    SystemBarBehavior$$ExternalSyntheticLambda2 successAction
-                            = new SystemBarBehavior$$ExternalSyntheticLambda2(3, fragment);
+                    Consumer<Long> successAction = fragment::onPendingProductCreated;
                     String productName = viewModel.productNameLive.getValue();
                     // Whitespace-only names are rejected with error_empty and nothing is stored.
                     // An accepted name is stored untrimmed.
                     if (productName != null && !productName.trim().isEmpty()) {
                         PendingProduct product = new PendingProduct(productName,
                                 productName.equals(viewModel.nameFromOnlineSource));
-                        ImageCapture$$ExternalSyntheticLambda8 errorAction
-                                = new ImageCapture$$ExternalSyntheticLambda8(5, viewModel);
+                        Consumer<Throwable> errorAction = throwable -> {
+                            Log.e("ErrorAction", "pending product insert failed", throwable);
+                            viewModel.showErrorMessage();
+                        };
                         Single insertSingle = viewModel.repository.appDatabase.pendingProductDao()
                                 .insertPendingProduct(product).subscribeOn(Schedulers.io());
                         Scheduler scheduler = AndroidSchedulers.mainThread();
@@ -780,12 +779,8 @@ public final class FragmentChooseProductBindingImpl extends FragmentChooseProduc
                         // runs on the io scheduler. They must stay after the observeOn to keep
                         // their work on the main thread.
                         SingleObserveOn observed = new SingleObserveOn(insertSingle, scheduler);
-                        DownloadHelper$$ExternalSyntheticLambda12 successConsumer
-                                = new DownloadHelper$$ExternalSyntheticLambda12(6, successAction);
-                        SingleDoOnSuccess withSuccess = new SingleDoOnSuccess(observed, successConsumer);
-                        FormDataConsume$$ExternalSyntheticLambda6 errorConsumer
-                                = new FormDataConsume$$ExternalSyntheticLambda6(6, errorAction);
-                        new SingleDoOnError(withSuccess, errorConsumer).subscribe();
+                        SingleDoOnSuccess withSuccess = new SingleDoOnSuccess(observed, successAction);
+                        new SingleDoOnError(withSuccess, errorAction).subscribe();
                     } else {
                         viewModel.productNameErrorLive.setValue(R.string.error_empty);
                     }

@@ -211,9 +211,9 @@ public final class FragmentRecipesBindingImpl extends FragmentRecipesBinding imp
         androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelIsLoadingLive = null;
         java.lang.Boolean viewModelIsLoadingLiveGetValue = null;
         boolean viewModelIsLoadingLiveGetValueJavaLangObjectNull = false;
-        xyz.cymetor.patrick.grocy.helper.DownloadHelper$7$$ExternalSyntheticLambda1 viewModelMExpandFilteredQueuedEntriesLiveJavaLangObjectNull = null;
-        xyz.cymetor.patrick.grocy.helper.DownloadHelper$$ExternalSyntheticLambda12 viewModelMExpandDefaultQueuedEntriesLiveJavaLangObjectNull = null;
-        xyz.cymetor.patrick.grocy.helper.DownloadHelper$$ExternalSyntheticLambda11 viewModelMExpandNotEnoughEntriesLiveJavaLangObjectNull = null;
+        xyz.cymetor.patrick.grocy.model.FilterChipLiveData.Listener viewModelMExpandFilteredQueuedEntriesLiveJavaLangObjectNull = null;
+        xyz.cymetor.patrick.grocy.model.FilterChipLiveData.Listener viewModelMExpandDefaultQueuedEntriesLiveJavaLangObjectNull = null;
+        xyz.cymetor.patrick.grocy.model.FilterChipLiveData.Listener viewModelMExpandNotEnoughEntriesLiveJavaLangObjectNull = null;
         java.lang.Boolean viewModelOfflineLiveGetValueJavaLangObjectNull = null;
         boolean viewModelOfflineLiveViewModelIsLoadingLiveGetValueJavaLangObjectNull = false;
 
@@ -227,9 +227,9 @@ public final class FragmentRecipesBindingImpl extends FragmentRecipesBinding imp
             if ((dirtyFlags & 0x30L) != 0) {
 
                     if (viewModel != null) {
-                        viewModelMExpandFilteredQueuedEntriesLiveJavaLangObjectNull = new xyz.cymetor.patrick.grocy.helper.DownloadHelper$7$$ExternalSyntheticLambda1(17, viewModel);
-                        viewModelMExpandDefaultQueuedEntriesLiveJavaLangObjectNull = new xyz.cymetor.patrick.grocy.helper.DownloadHelper$$ExternalSyntheticLambda12(11, viewModel);
-                        viewModelMExpandNotEnoughEntriesLiveJavaLangObjectNull = new xyz.cymetor.patrick.grocy.helper.DownloadHelper$$ExternalSyntheticLambda11(12, viewModel);
+                        viewModelMExpandFilteredQueuedEntriesLiveJavaLangObjectNull = viewModel::getFilterChipLiveDataStatus;
+                        viewModelMExpandDefaultQueuedEntriesLiveJavaLangObjectNull = viewModel::getFilterChipLiveDataSort;
+                        viewModelMExpandNotEnoughEntriesLiveJavaLangObjectNull = viewModel::getFilterChipLiveDataExtraField;
                     }
             }
             // Runs again when offlineLive emits, so the slot is re-registered and the current

@@ -8,7 +8,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.camera.core.internal.UseCaseEventConfig$_CC;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
@@ -103,7 +102,7 @@ public final class FragmentSettingsCatShoppingModeBindingImpl
         SettingsViewModel localSettingsViewModel = FragmentSettingsCatShoppingModeBindingImpl.this.mViewModel;
         // With no view model set, the toggle changes the switch but is not stored.
         if (localSettingsViewModel != null) {
-          UseCaseEventConfig$_CC.m(localSettingsViewModel.sharedPrefs, "shopping_keep_screen_on", bool);
+          localSettingsViewModel.sharedPrefs.edit().putBoolean("shopping_keep_screen_on", bool).apply();
         }
       }
     };
@@ -114,7 +113,7 @@ public final class FragmentSettingsCatShoppingModeBindingImpl
         boolean bool = FragmentSettingsCatShoppingModeBindingImpl.this.switchProductDescription.isChecked();
         SettingsViewModel localSettingsViewModel = FragmentSettingsCatShoppingModeBindingImpl.this.mViewModel;
         if (localSettingsViewModel != null) {
-          UseCaseEventConfig$_CC.m(localSettingsViewModel.sharedPrefs, "show_product_description", bool);
+          localSettingsViewModel.sharedPrefs.edit().putBoolean("show_product_description", bool).apply();
         }
       }
     };
@@ -125,7 +124,7 @@ public final class FragmentSettingsCatShoppingModeBindingImpl
         boolean bool = FragmentSettingsCatShoppingModeBindingImpl.this.switchShowDone.isChecked();
         SettingsViewModel localSettingsViewModel = FragmentSettingsCatShoppingModeBindingImpl.this.mViewModel;
         if (localSettingsViewModel != null) {
-          UseCaseEventConfig$_CC.m(localSettingsViewModel.sharedPrefs, "show_done_items", bool);
+          localSettingsViewModel.sharedPrefs.edit().putBoolean("show_done_items", bool).apply();
         }
       }
     };
@@ -136,7 +135,7 @@ public final class FragmentSettingsCatShoppingModeBindingImpl
         boolean bool = FragmentSettingsCatShoppingModeBindingImpl.this.switchSmallerFont.isChecked();
         SettingsViewModel localSettingsViewModel = FragmentSettingsCatShoppingModeBindingImpl.this.mViewModel;
         if (localSettingsViewModel != null) {
-          UseCaseEventConfig$_CC.m(localSettingsViewModel.sharedPrefs, "use_smaller_font", bool);
+          localSettingsViewModel.sharedPrefs.edit().putBoolean("use_smaller_font", bool).apply();
         }
       }
     };

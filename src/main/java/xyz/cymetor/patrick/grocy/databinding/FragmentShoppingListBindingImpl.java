@@ -24,14 +24,12 @@ import com.google.android.material.textfield.TextInputLayout;
 import xyz.cymetor.patrick.grocy.BR;
 import xyz.cymetor.patrick.grocy.R;
 import xyz.cymetor.patrick.grocy.activity.MainActivity;
-import xyz.cymetor.patrick.grocy.behavior.SystemBarBehavior$$ExternalSyntheticLambda2;
-import xyz.cymetor.patrick.grocy.form.FormDataTransfer$$ExternalSyntheticLambda2;
 import xyz.cymetor.patrick.grocy.fragment.ShoppingListFragment;
 import xyz.cymetor.patrick.grocy.fragment.bottomSheetDialog.ShoppingListsBottomSheet;
 import xyz.cymetor.patrick.grocy.generated.callback.AfterTextChanged;
 import xyz.cymetor.patrick.grocy.generated.callback.OnClickListener;
 import xyz.cymetor.patrick.grocy.generated.callback.OnRefreshListener;
-import xyz.cymetor.patrick.grocy.helper.DownloadHelper$7$$ExternalSyntheticLambda1;
+import xyz.cymetor.patrick.grocy.model.FilterChipLiveData;
 import xyz.cymetor.patrick.grocy.util.BindingAdaptersUtil;
 import xyz.cymetor.patrick.grocy.view.FilterChip;
 import xyz.cymetor.patrick.grocy.view.swiperefreshlayout.CustomSwipeRefreshLayout;
@@ -197,9 +195,9 @@ public final class FragmentShoppingListBindingImpl
     }
     ShoppingListViewModel viewModel = mViewModel;
     int offlineVisibility;
-    SystemBarBehavior$$ExternalSyntheticLambda2 filterChip5Data;
-    FormDataTransfer$$ExternalSyntheticLambda2 filterChip4Data;
-    DownloadHelper$7$$ExternalSyntheticLambda1 filterChip6Data;
+    FilterChipLiveData.Listener filterChip5Data;
+    FilterChipLiveData.Listener filterChip4Data;
+    FilterChipLiveData.Listener filterChip6Data;
     boolean isLoading;
     // Dirty bits: 0x1 offlineLive, 0x2 isLoadingLive, 0x4 fragment, 0x8 activity, 0x10 viewModel,
     // 0x20 first bind. 0x33 means a value below depends on the view model or one of its LiveData.
@@ -226,9 +224,9 @@ public final class FragmentShoppingListBindingImpl
       // gives the chips null data.
       if ((dirtyFlags & 0x30L) != 0L && viewModel != null)
       {
-        filterChip5Data = new SystemBarBehavior$$ExternalSyntheticLambda2(12, viewModel);
-        filterChip4Data = new FormDataTransfer$$ExternalSyntheticLambda2(15, viewModel);
-        filterChip6Data = new DownloadHelper$7$$ExternalSyntheticLambda1(18, viewModel);
+        filterChip5Data = viewModel::getFilterChipLiveDataGrouping;
+        filterChip4Data = viewModel::getFilterChipLiveDataStatus;
+        filterChip6Data = viewModel::getFilterChipLiveDataExtraField;
       } else {
         filterChip5Data = null;
         filterChip6Data = null;

@@ -9,7 +9,6 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.camera.core.ImageAnalysis$$ExternalSyntheticLambda0;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -17,7 +16,6 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.room.rxjava3.RxRoom$$ExternalSyntheticLambda0;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
@@ -34,14 +32,12 @@ import me.xdrop.fuzzywuzzy.model.BoundExtractedResult;
 import xyz.cymetor.patrick.grocy.BR;
 import xyz.cymetor.patrick.grocy.R;
 import xyz.cymetor.patrick.grocy.activity.MainActivity;
-import xyz.cymetor.patrick.grocy.fragment.LogFragment$$ExternalSyntheticLambda1;
-import xyz.cymetor.patrick.grocy.fragment.LogFragment$$ExternalSyntheticLambda3;
 import xyz.cymetor.patrick.grocy.fragment.StockOverviewFragment;
 import xyz.cymetor.patrick.grocy.generated.callback.AfterTextChanged;
 import xyz.cymetor.patrick.grocy.generated.callback.OnClickListener;
 import xyz.cymetor.patrick.grocy.generated.callback.OnRefreshListener;
 import xyz.cymetor.patrick.grocy.helper.DownloadHelperListener2;
-import xyz.cymetor.patrick.grocy.helper.DownloadHelper$37$$ExternalSyntheticLambda1;
+import xyz.cymetor.patrick.grocy.model.FilterChipLiveData;
 import xyz.cymetor.patrick.grocy.model.Product;
 import xyz.cymetor.patrick.grocy.util.BindingAdaptersUtil;
 import xyz.cymetor.patrick.grocy.view.FilterChip;
@@ -289,12 +285,12 @@ public final class FragmentStockOverviewBindingImpl extends FragmentStockOvervie
         // localize variables for thread safety
         // viewModel
         StockOverviewViewModel viewModel = mViewModel;
-        ImageAnalysis$$ExternalSyntheticLambda0 chip10Data = null;
-        DownloadHelper$37$$ExternalSyntheticLambda1 chip11Data = null;
-        RxRoom$$ExternalSyntheticLambda0 chip6Data = null;
-        LogFragment$$ExternalSyntheticLambda3 chip7Data = null;
+        FilterChipLiveData.Listener chip10Data = null;
+        FilterChipLiveData.Listener chip11Data = null;
+        FilterChipLiveData.Listener chip6Data = null;
+        FilterChipLiveData.Listener chip7Data = null;
         DownloadHelperListener2 chip8Data = null;
-        LogFragment$$ExternalSyntheticLambda1 chip9Data = null;
+        FilterChipLiveData.Listener chip9Data = null;
         // scanner visible ? VISIBLE : GONE
         int scannerVisibility = 0;
         // stock location tracking enabled ? VISIBLE : GONE
@@ -329,11 +325,11 @@ public final class FragmentStockOverviewBindingImpl extends FragmentStockOvervie
                 if (viewModel != null) {
                     chip8Data = new DownloadHelperListener2(14, viewModel);
                     locationTrackingEnabled = viewModel.isFeatureEnabled("feature_stock_location_tracking");
-                    chip10Data = new ImageAnalysis$$ExternalSyntheticLambda0(15, viewModel);
-                    chip6Data = new RxRoom$$ExternalSyntheticLambda0(15, viewModel);
-                    chip11Data = new DownloadHelper$37$$ExternalSyntheticLambda1(15, viewModel);
-                    chip7Data = new LogFragment$$ExternalSyntheticLambda3(12, viewModel);
-                    chip9Data = new LogFragment$$ExternalSyntheticLambda1(14, viewModel);
+                    chip10Data = viewModel::getFilterChipLiveDataGrouping;
+                    chip6Data = viewModel::getFilterChipLiveDataStatus;
+                    chip11Data = viewModel::getFilterChipLiveDataExtraField;
+                    chip7Data = viewModel::getFilterChipLiveDataProductGroup;
+                    chip9Data = viewModel::getFilterChipLiveDataSort;
                 }
                 dirtyFlags |= locationTrackingEnabled ? 0x100L : 0x80L;
                 locationTrackingVisibility = locationTrackingEnabled ? View.VISIBLE : View.GONE;

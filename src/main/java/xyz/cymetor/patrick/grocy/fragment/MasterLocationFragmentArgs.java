@@ -3,7 +3,6 @@ package xyz.cymetor.patrick.grocy.fragment;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import androidx.work.impl.Migration_15_16$$ExternalSyntheticOutline0;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -19,7 +18,8 @@ public final class MasterLocationFragmentArgs {
     public static MasterLocationFragmentArgs fromBundle(@SuppressWarnings("NullableProblems") Bundle bundle) {
         MasterLocationFragmentArgs args = new MasterLocationFragmentArgs();
 
-        if (Migration_15_16$$ExternalSyntheticOutline0.m(MasterLocationFragmentArgs.class, bundle, "location")) {
+        bundle.setClassLoader(MasterLocationFragmentArgs.class.getClassLoader());
+        if (bundle.containsKey("location")) {
             // The check is on the Location class, not on the stored value, so it gives the same
             // result on every call. If Location were neither Parcelable nor Serializable, every
             // bundle holding the key would throw.

@@ -2,7 +2,6 @@ package xyz.cymetor.patrick.grocy.fragment;
 
 import android.os.Bundle;
 
-import androidx.work.impl.Migration_15_16$$ExternalSyntheticOutline0;
 
 import java.util.HashMap;
 
@@ -17,7 +16,8 @@ public final class MasterObjectListFragmentArgs {
 
         // entity is required. A missing key and a null value both throw IllegalArgumentException,
         // so getEntity never returns null on an instance built here.
-        if (Migration_15_16$$ExternalSyntheticOutline0.m(MasterObjectListFragmentArgs.class, bundle, "entity")) {
+        bundle.setClassLoader(MasterObjectListFragmentArgs.class.getClassLoader());
+        if (bundle.containsKey("entity")) {
             String entity;
             entity = bundle.getString("entity");
             if (entity == null) {

@@ -4,7 +4,6 @@ import android.os.Bundle;
 
 import androidx.navigation.NavDirections;
 
-import com.bumptech.glide.load.resource.bitmap.RoundedCorners$$ExternalSyntheticOutline0;
 
 import java.util.HashMap;
 
@@ -65,7 +64,7 @@ public final class RecipeEditFragmentDirections$ActionRecipeEditFragmentToEditor
       }
 
       // Folds the text hash and the action id into the running hash
-      return RoundedCorners$$ExternalSyntheticOutline0.m(textHash, 31, 31, R.id.action_recipeEditFragment_to_editorHtmlFragment2);
+      return (textHash + 31) * 31 + R.id.action_recipeEditFragment_to_editorHtmlFragment2;
    }
 
    public final String toString() {

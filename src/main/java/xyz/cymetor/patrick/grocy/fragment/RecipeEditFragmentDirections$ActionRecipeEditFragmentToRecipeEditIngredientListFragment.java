@@ -5,7 +5,6 @@ import android.os.Parcelable;
 
 import androidx.navigation.NavDirections;
 
-import com.bumptech.glide.load.resource.bitmap.RoundedCorners$$ExternalSyntheticOutline0;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -117,7 +116,7 @@ public final class RecipeEditFragmentDirections$ActionRecipeEditFragmentToRecipe
       }
 
       // Folds the recipe hash and the action id into the running hash
-      return RoundedCorners$$ExternalSyntheticOutline0.m(shifted, recipeHash, 31, R.id.action_recipeEditFragment_to_recipeEditIngredientListFragment);
+      return (shifted + recipeHash) * 31 + R.id.action_recipeEditFragment_to_recipeEditIngredientListFragment;
    }
 
    public final String toString() {

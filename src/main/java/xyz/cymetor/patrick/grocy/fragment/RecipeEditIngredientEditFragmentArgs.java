@@ -3,8 +3,6 @@ package xyz.cymetor.patrick.grocy.fragment;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import androidx.camera.core.SurfaceRequest$3$$ExternalSyntheticOutline0;
-import androidx.work.impl.Migration_15_16$$ExternalSyntheticOutline0;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -26,8 +24,9 @@ public final class RecipeEditIngredientEditFragmentArgs {
    public static RecipeEditIngredientEditFragmentArgs fromBundle(Bundle bundle) {
       RecipeEditIngredientEditFragmentArgs args = new RecipeEditIngredientEditFragmentArgs();
       String action;
+      bundle.setClassLoader(RecipeEditIngredientEditFragmentArgs.class.getClassLoader());
       // Checks that the bundle holds the "action" argument
-      if (Migration_15_16$$ExternalSyntheticOutline0.m(RecipeEditIngredientEditFragmentArgs.class, bundle, "action")) {
+      if (bundle.containsKey("action")) {
          action = bundle.getString("action");
          if (action != null) {
             args.arguments.put("action", action);
@@ -73,14 +72,14 @@ public final class RecipeEditIngredientEditFragmentArgs {
 
       // Copies the boolean from the bundle into the argument map
       if (bundle.containsKey("startWithScanner")) {
-         SurfaceRequest$3$$ExternalSyntheticOutline0.m(bundle, "startWithScanner", args.arguments, "startWithScanner");
+         args.arguments.put("startWithScanner", bundle.getBoolean("startWithScanner"));
       } else {
          // The default is stored as a Boolean so that the unboxing getter has a value to read.
          args.arguments.put("startWithScanner", Boolean.FALSE);
       }
 
       if (bundle.containsKey("closeWhenFinished")) {
-         SurfaceRequest$3$$ExternalSyntheticOutline0.m(bundle, "closeWhenFinished", args.arguments, "closeWhenFinished");
+         args.arguments.put("closeWhenFinished", bundle.getBoolean("closeWhenFinished"));
       } else {
          args.arguments.put("closeWhenFinished", Boolean.FALSE);
       }
