@@ -16,6 +16,7 @@ import xyz.cymetor.patrick.grocy.fragment.bottomSheetDialog.RecipeBottomSheet
 import xyz.cymetor.patrick.grocy.helper.DownloadHelper.OnErrorListener
 import xyz.cymetor.patrick.grocy.helper.DownloadHelper.OnJSONResponseListener
 import xyz.cymetor.patrick.grocy.helper.DownloadHelper.OnProductDetailsResponseListener
+import xyz.cymetor.patrick.grocy.helper.DownloadHelper.OnQueueEmptyListener
 import xyz.cymetor.patrick.grocy.helper.DownloadHelper.OnSettingUploadListener
 import xyz.cymetor.patrick.grocy.helper.DownloadHelper.OnStringResponseListener
 import xyz.cymetor.patrick.grocy.model.Event
@@ -29,8 +30,6 @@ import xyz.cymetor.patrick.grocy.model.ShoppingListItem
 import xyz.cymetor.patrick.grocy.model.StockItem
 import xyz.cymetor.patrick.grocy.repository.PurchaseRepository
 import xyz.cymetor.patrick.grocy.util.ErrorLogUtil
-import xyz.cymetor.patrick.grocy.util.RecipeSheetErrorListener
-import xyz.cymetor.patrick.grocy.util.RecipeSheetUpdateListener
 import xyz.cymetor.patrick.grocy.viewmodel.MasterProductCatBarcodesViewModel
 import xyz.cymetor.patrick.grocy.viewmodel.MasterProductCatOptionalViewModel
 import xyz.cymetor.patrick.grocy.viewmodel.PurchaseViewModel
@@ -154,8 +153,8 @@ class DownloadHelperListener2 constructor(
                 // together, as the sheet shows them. The classes are spread into the vararg.
                 target.dlHelper.updateData(
                     null,
-                    RecipeSheetUpdateListener(6, target),
-                    RecipeSheetErrorListener(7, target),
+                    OnQueueEmptyListener { target.onDataUpdated() },
+                    OnErrorListener { target.onDownloadError(it) },
                     *arrayOf<Class<*>>(
                         Recipe::class.java,
                         RecipeFulfillment::class.java,

@@ -315,7 +315,7 @@ public class RecipeBottomSheet extends BaseBottomSheetDialogFragment {
     return value != recipe.getDesiredServings();
   }
 
-  /** The data update after an action finished (RecipeSheetUpdateListener). */
+  /** The data update after an action finished. */
   public void onDataUpdated() {
     if (binding == null) {
       return;
@@ -327,7 +327,7 @@ public class RecipeBottomSheet extends BaseBottomSheetDialogFragment {
     loadFromDatabase();
   }
 
-  /** The data update after an action failed (RecipeSheetErrorListener). */
+  /** The data update after an action failed. */
   public void onDownloadError(VolleyError error) {
     pendingMessage = null;
     if (binding == null) {
