@@ -193,6 +193,10 @@ public class RecipesTest extends AppTestBase {
     assertTrue(form, form.contains(activity.getString(R.string.error_recipe_name_empty)));
     assertTrue(form, form.contains(activity.getString(R.string.error_recipe_servings)));
     assertTrue(form, form.contains(activity.getString(R.string.error_recipe_invalid_product)));
+    edit.binding.editTextAmount.setText("0.5");
+    edit.binding.amountLess.performClick();
+    settle();
+    assertEquals("0.5", edit.binding.editTextAmount.getText().toString());
     edit.binding.editTextName.setText("Waffles");
     edit.binding.editTextAmount.setText("1");
     edit.binding.ingredients.performClick();
@@ -215,6 +219,10 @@ public class RecipesTest extends AppTestBase {
     assertTrue(form, form.contains(activity.getString(R.string.error_ingredient_amount)));
     assertTrue(screen() instanceof RecipeEditIngredientEditFragment);
     assertEquals(2, server.rows("recipes_pos").size());
+    ingredient.binding.editTextAmount.setText("0.5");
+    ingredient.binding.amountLess.performClick();
+    settle();
+    assertEquals("0.5", ingredient.binding.editTextAmount.getText().toString());
   }
 
   @Test

@@ -849,17 +849,17 @@ public final class FragmentRecipeEditBindingImpl extends FragmentRecipeEditBindi
                 break;
             }
             case 9: {
-                // decrease base servings by one, never below one
+                // decrease base servings by one, never to zero or below
                 FormDataRecipeEdit formData = mFormData;
                 if (formData != null) {
                     ViewUtil.startIcon(this.imageAmount);
                     MutableLiveData<String> baseServingsLive = formData.baseServingsLive;
                     int maxDecimalPlacesAmount = formData.maxDecimalPlacesAmount;
                     if (baseServingsLive.getValue() != null && !baseServingsLive.getValue().isEmpty()) {
-                        // Only a parsed value of exactly 1.0 is left unchanged. Null or empty
+                        // A parsed value of 1.0 or less is left unchanged. Null or empty
                         // input is reset to 1.
                         double current = NumUtil.toDouble(baseServingsLive.getValue());
-                        if (current == 1.0) {
+                        if (current <= 1.0) {
                             break;
                         }
                         baseServingsLive.setValue(NumUtil.trimAmount(current - 1.0, maxDecimalPlacesAmount));

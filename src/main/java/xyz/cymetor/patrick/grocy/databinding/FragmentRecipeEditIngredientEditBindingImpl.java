@@ -1061,8 +1061,9 @@ public long mDirtyFlags = -1L;
                 }
                 break;
             }
-            // Subtracts one, but an amount of exactly 1 stays unchanged, so this button never
-            // takes 1 to 0. For example, "3" becomes 2, and an empty amount becomes 1.
+            // Subtracts one, but an amount of 1 or less stays unchanged, so this button never
+            // takes the amount to 0 or below. For example, "3" becomes 2, and an empty amount
+            // becomes 1.
             case 17: {
                 FormDataRecipeEditIngredientEdit formData = mFormData;
                 if (formData != null) {
@@ -1071,7 +1072,7 @@ public long mDirtyFlags = -1L;
                     int maxDecimalPlacesAmount = formData.maxDecimalPlacesAmount;
                     if (amountLive.getValue() != null && !amountLive.getValue().isEmpty()) {
                         double currentAmount = NumUtil.toDouble(amountLive.getValue());
-                        if (currentAmount != 1.0) {
+                        if (currentAmount > 1.0) {
                             amountLive.setValue(NumUtil.trimAmount(currentAmount - 1.0, maxDecimalPlacesAmount));
                         }
                     } else {
